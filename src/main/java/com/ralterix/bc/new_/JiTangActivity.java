@@ -1,0 +1,75 @@
+package com.ralterix.bc.new_;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralterix.bc.http.HttpCallback;
+import com.ralterix.bc.http.HttpUtil;
+import com.ralterix.bc.largeread.binding.JitangBinding;
+import com.ralterix.bc.utils.TimeUtils;
+
+import g.t.d.i_2;
+
+import java.util.Calendar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows today's date and a daily quote fetched over HTTP.
+ */
+public final class JiTangActivity extends AppCompatActivity {
+    private JitangBinding binding;
+
+  public final JitangBinding getBinding() {
+    JitangBinding jitangBinding = this.binding;
+    i_2.b(jitangBinding);
+    return jitangBinding;
+  }
+
+  @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = JitangBinding.inflate(getLayoutInflater());
+        setContentView(getBinding().getRoot());
+        getBinding().titleBar.titleText.setText("每日一句");
+        getBinding().titleBar.backButton.setOnClickListener(view -> onBackClick(this, view));
+        // Weekday name as Chinese text; a Sunday, for example, gives 星期日.
+        getBinding().monthText.setText(TimeUtils.getChineseWeekday(System.currentTimeMillis()));
+        Calendar calendar = Calendar.getInstance();
+        i_2.c(calendar, "getInstance()");
+        // Calendar field 2 is MONTH and counts from 0. The int addition happens before the string
+        // join, so January's 0 becomes "1月".
+        getBinding().weekdayText.setText(calendar.get(2) + 1 + "月");
+        // Field 1 is YEAR and field 5 is DAY_OF_MONTH.
+        getBinding().oldText.setText(calendar.get(1) + "年");
+        getBinding().dayText.setText(String.valueOf(calendar.get(5)));
+        HttpUtil.Companion.get("https://apis.juhe.cn/fapig/soup/query?key=YOUR_SOUP_API_KEY", new HttpCallback() {
+            @Override
+            public void onFailure(int code, Throwable e) {
+            }
+
+            private final void showSoup(JiTangActivity jiTangActivity, String res) {
+                i_2.d(jiTangActivity, "this$0");
+                jiTangActivity.getBinding().detailText.setText(res);
+            }
+
+            @Override
+            public void onSuccess(JSONObject data) throws JSONException {
+                // "result" holds a JSON object as a string, so it is parsed a second time to reach
+                // "text".
+                String result = data == null ? null : data.getString("result");
+                String res = new JSONObject(result).getString("text");
+                JiTangActivity jiTangActivity = JiTangActivity.this;
+                jiTangActivity.runOnUiThread(() -> showSoup(jiTangActivity, res));
+            }
+        });
+    }
+
+    private static final void onBackClick(JiTangActivity activity, View view) {
+        i_2.d(activity, "this$0");
+        activity.finish();
+    }
+}
