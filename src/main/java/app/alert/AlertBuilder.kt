@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
-import androidx.core.view.w
+import androidx.core.view.ViewCompat
 import com.tapadoo.alerter.Alert
 import com.tapadoo.alerter.R
 import java.lang.ref.WeakReference
@@ -125,10 +125,10 @@ class AlertBuilder private constructor() {
                 val staleChild = container.getChildAt(index)
                 // Only alerts still attached to a window are faded out.
                 if (staleChild is Alert && staleChild.windowToken != null) {
-                    val animator = w.d(staleChild)
+                    val animator = ViewCompat.animate(staleChild)
                     // Animate the stale alert and remove it from its parent
-                    animator.a(0f)
-                    animator.l(createRemoveTask(staleChild))
+                    animator.alpha(0f)
+                    animator.withEndAction(createRemoveTask(staleChild))
                 }
             }
         }

@@ -19,7 +19,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
     private void showProtocolDialog() {
         ProtocolDialog dialog = new ProtocolDialog(this, ThemeStyles.dialog);
         dialog.show();
-        dialog.setProtocolListener(new ProtocolDialog.ProtocolListener() {
+        dialog.setListener(new ProtocolDialog.ProtocolListener() {
             @Override
             public void onAgree() {
                 // The flag is saved before navigating, so the dialog is not shown again on the
@@ -29,7 +29,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
             }
 
             @Override
-            public void onRefuse() {
+            public void onNotAgree() {
                 finish();
             }
         });

@@ -8,8 +8,8 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.ralterix.bc.bean.WanNianLi;
 import com.ralterix.bc.largeread.binding.WannianliBinding;
-import com.ralterix.bc.net.HttpCallback;
-import com.ralterix.bc.net.HttpUtil;
+import com.ralterix.bc.http.HttpCallback;
+import com.ralterix.bc.http.HttpUtil;
 import com.ralterix.bc.utils.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,14 +45,14 @@ public final class WanNianLiActivity extends androidx.appcompat.app.AppCompatAct
         });
         // The title shows the local date in yyyy-MM-dd form, for example 2024-03-05.
         String timegetsdf = new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(System.currentTimeMillis()));
-        getBinding().includeTitle.titleTv.setText(timegetsdf);
+        getBinding().includeTitle.titleText.setText(timegetsdf);
         Log.d("pppppp", Intrinsics.stringPlus("当前时间》》", new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(System.currentTimeMillis()))));
         // The date parameter comes from DateUtils.getToday, which may differ in format from the
         // title string.
         String url = "http://v.juhe.cn/calendar/day?date=" + DateUtils.Companion.getToday() + "&key=YOUR_API_KEY";
 
-        HttpUtil httpUtil = HttpUtil.INSTANCE;
-        httpUtil.request(url, new HttpCallback() {
+        HttpUtil.HttpClient httpUtil = HttpUtil.Companion;
+        httpUtil.get(url, new HttpCallback() {
             @Override
             public void onSuccess(JSONObject json) throws JSONException {
                 Log.d("xxxxxxx", Intrinsics.stringPlus("json>>", json));
@@ -106,7 +106,7 @@ public final class WanNianLiActivity extends androidx.appcompat.app.AppCompatAct
      * Back button handler; finishes the activity.
      */
     private static final void closeOnClick(WanNianLiActivity activity, View view) {
-        Intrinsics.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.ralterix.bc.bean.XinHua;
 import com.ralterix.bc.largeread.binding.XinhuaDictionaryBinding;
-import com.ralterix.bc.net.HttpCallback;
-import com.ralterix.bc.net.HttpUtil;
+import com.ralterix.bc.http.HttpCallback;
+import com.ralterix.bc.http.HttpUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class XinHuaDictionaryActivity extends androidx.appcompat.app.AppCo
         super.onCreate(savedInstanceState);
         binding = XinhuaDictionaryBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        getBinding().includeTitle.titleTv.setText("新华字典");
+        getBinding().includeTitle.titleText.setText("新华字典");
         getBinding().includeTitle.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -56,12 +56,12 @@ public final class XinHuaDictionaryActivity extends androidx.appcompat.app.AppCo
      * alter the request.
      */
     private static final void queryWord(XinHuaDictionaryActivity owner, View view) {
-        Intrinsics.d(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         String url = "http://v.juhe.cn/xhzd/query?key=YOUR_API_KEY&word=" + owner.getBinding().editText.getText();
 
-        HttpUtil httpUtil = HttpUtil.INSTANCE;
+        HttpUtil.HttpClient httpUtil = HttpUtil.Companion;
         XinHuaDictionaryActivity activity = owner;
-        httpUtil.request(url, new HttpCallback() {
+        httpUtil.get(url, new HttpCallback() {
             @Override
             public void onSuccess(JSONObject json) throws JSONException {
                 Log.d("xxxxxxx", Intrinsics.stringPlus("json>>", json));
@@ -96,7 +96,7 @@ public final class XinHuaDictionaryActivity extends androidx.appcompat.app.AppCo
     }
 
     private static final void closeOnClick(XinHuaDictionaryActivity activity, View view) {
-        Intrinsics.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 

@@ -34,7 +34,7 @@ public final class ChengyuAdapter extends RecyclerView.Adapter<ChengyuAdapter.Ch
 
     @Override
     public void onBindViewHolder(final ChengyuHolder holder, final int position) {
-        ChengyuBinding binding = DataBindingUtil.d(holder.itemView);
+        ChengyuBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             // Null-checked because a view with no binding attached yields null; such a row is left
             // blank.

@@ -40,7 +40,7 @@ public final class CurrencyExchangeAdapter extends RecyclerView.Adapter<Currency
     @Override
     public void onBindViewHolder(final CurrencyExchangeAdapter.ExchangeHolder holder, final int i) {
         // A row whose view has no binding is left showing whatever it held before.
-        CurrencyExchangeItemBinding binding = DataBindingUtil.d(holder.itemView);
+        CurrencyExchangeItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (null != binding) {
             // Each label is joined with the raw getter value, so a null field prints as the text
             // "null" after the label.

@@ -42,7 +42,7 @@ public final class DriverAdapter extends RecyclerView.Adapter<DriverAdapter.Driv
     @Override
     public void onBindViewHolder(DriverHolder holder, int position) {
         // Null binding means nothing is set, so a recycled row keeps the previous question.
-        DriverItemBinding layout = DataBindingUtil.d(holder.itemView);
+        DriverItemBinding layout = DataBindingUtil.getBinding(holder.itemView);
         if (layout != null) {
             DriverBean.Driver driver = drivers.get(position);
             Log.d("ppppppp", "driver.url>>" + driver.getUrl());

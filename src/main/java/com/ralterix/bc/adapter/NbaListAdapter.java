@@ -34,7 +34,7 @@ public final class NbaListAdapter extends RecyclerView.Adapter<NbaListAdapter.Nb
     @Override
     public void onBindViewHolder(final NbaListHolder holder, final int position) {
         // With no binding the row is not updated and keeps recycled content.
-        MatchItemBaseBinding binding = DataBindingUtil.d(holder.itemView);
+        MatchItemBaseBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             NBAInfoBean.NBAListInfo info = items.get(position);
 

@@ -38,7 +38,7 @@ public final class NbaParentAdapter extends RecyclerView.Adapter<NbaParentAdapte
 
     @Override
     public void onBindViewHolder(NbaParentHolder holder, int pos) {
-        ListBaseBinding layout = DataBindingUtil.d(holder.itemView);
+        ListBaseBinding layout = DataBindingUtil.getBinding(holder.itemView);
         if (layout != null) {
             NBAInfoBean infoBean = days.get(pos);
 

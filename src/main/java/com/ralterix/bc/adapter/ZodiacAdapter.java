@@ -14,7 +14,7 @@ import com.ralterix.bc.largeread.DrawableIds2;
 import com.ralterix.bc.largeread.LayoutIds;
 import com.ralterix.bc.largeread.binding.ImageNameLayoutBinding;
 
-import g.o.j;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class ZodiacAdapter extends RecyclerView.Adapter<ZodiacAdapter.Zodi
         // Twelve icons in fixed order, starting with the rat; index i is the icon for items[i], so
         // the item list must follow the same order and hold at most twelve entries or binding goes
         // out of bounds.
-        icons = j.h(DrawableIds2.s_laoshu,
+        icons = CollectionsKt.mutableListOf(DrawableIds2.s_laoshu,
                 DrawableIds2.s_niu,
                 DrawableIds2.s_laohu,
                 DrawableIds2.s_tuzi,
@@ -62,7 +62,7 @@ public final class ZodiacAdapter extends RecyclerView.Adapter<ZodiacAdapter.Zodi
 
     @Override
     public void onBindViewHolder(final ZodiacHolder holder, final int position) {
-        ImageNameLayoutBinding binding = DataBindingUtil.d(holder.itemView);
+        ImageNameLayoutBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             binding.nameText.setText(items.get(position));
             // Icon is chosen by position, not by name, so reordering items breaks the match.

@@ -35,7 +35,7 @@ public final class ZodiacAgeAdapter extends RecyclerView.Adapter<ZodiacAgeAdapte
     @Override
     public void onBindViewHolder(ZodiacAgeHolder holder, int position) {
         // Without a binding the row is not updated.
-        ZodiacAgeItemBinding layout = DataBindingUtil.d(holder.itemView);
+        ZodiacAgeItemBinding layout = DataBindingUtil.getBinding(holder.itemView);
         if (layout != null) {
             // Y, S and X feed the age, actual age and nominal age labels in that order; swapping
             // getters swaps the labels shown.

@@ -36,7 +36,7 @@ public final class AppDataBase_Impl extends AppDataBase {
                 _db.execSQL("DROP TABLE IF EXISTS `notes_table`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b(_db);
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -45,7 +45,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             protected void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(_db);
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -58,7 +58,7 @@ public final class AppDataBase_Impl extends AppDataBase {
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
@@ -92,11 +92,11 @@ public final class AppDataBase_Impl extends AppDataBase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "442c5744ee0979650aeda4487ec610fa", "685484577b29b1551ee365dbe9c12ad3");
-        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.b);
-        _sqliteConfigBuilder.name(config.c);
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        _sqliteConfigBuilder.name(config.name);
         _sqliteConfigBuilder.callback(_openCallback);
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.a();
-        final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -112,7 +112,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     public void clearAllTables() {
         // Blocking work; must not be called on the main thread.
         super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().b();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             _db.execSQL("DELETE FROM `notes_table`");
@@ -121,7 +121,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             super.endTransaction();
             // Checkpoint runs after the transaction so VACUUM can reclaim WAL pages; VACUUM is
             // skipped if an outer transaction is still open.
-            _db.R("PRAGMA wal_checkpoint(FULL)").close();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
             if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
             }

@@ -28,10 +28,10 @@ public final class FengJingBean {
     }
 
     public FengJingBean(String name, String content, String province, String city) {
-        Intrinsics.d(name, "name");
-        Intrinsics.d(content, "content");
-        Intrinsics.d(province, "province");
-        Intrinsics.d(city, "city");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(province, "province");
+        Intrinsics.checkNotNullParameter(city, "city");
         this.name = name;
         this.content = content;
         this.province = province;

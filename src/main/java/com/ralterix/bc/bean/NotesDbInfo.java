@@ -26,12 +26,12 @@ public final class NotesDbInfo {
 
     public final void setNotesContent(String content) {
         // Rejects null, matching the NOT NULL columns.
-        Intrinsics.d(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         notesContent = content;
     }
 
     public final void setNotesTitle(String title) {
-        Intrinsics.d(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         notesTitle = title;
     }
 

@@ -134,9 +134,9 @@ public final class NotesInfoDao_Impl implements NotesInfoDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = CursorUtil.b(_cursor, "uid");
-            final int _cursorIndexOfNotesTitle = CursorUtil.b(_cursor, "notes_title");
-            final int _cursorIndexOfNotesContent = CursorUtil.b(_cursor, "notes_content");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfNotesTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notes_title");
+            final int _cursorIndexOfNotesContent = CursorUtil.getColumnIndexOrThrow(_cursor, "notes_content");
             // Capacity is the row count; an empty table returns an empty list, never null.
             final List<NotesDbInfo> _result = new ArrayList<NotesDbInfo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -157,7 +157,7 @@ public final class NotesInfoDao_Impl implements NotesInfoDao {
         } finally {
             _cursor.close();
             // Releases the pooled query so it can be reused; must follow closing the cursor.
-            _statement.u();
+            _statement.release();
         }
     }
 
@@ -170,9 +170,9 @@ public final class NotesInfoDao_Impl implements NotesInfoDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = CursorUtil.b(_cursor, "uid");
-            final int _cursorIndexOfNotesTitle = CursorUtil.b(_cursor, "notes_title");
-            final int _cursorIndexOfNotesContent = CursorUtil.b(_cursor, "notes_content");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfNotesTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notes_title");
+            final int _cursorIndexOfNotesContent = CursorUtil.getColumnIndexOrThrow(_cursor, "notes_content");
             final NotesDbInfo _result;
             // Only the first row is read; uid is unique so at most one exists.
             if(_cursor.moveToFirst()) {
@@ -192,7 +192,7 @@ public final class NotesInfoDao_Impl implements NotesInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
     }
 }

@@ -2,14 +2,15 @@ package com.ralterix.bc.http;
 
 import android.util.Log;
 
-import g.t.d.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a0;
-import h.c0;
-import h.e0;
-import h.f0;
-import h.f_2;
-import h.g_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -36,19 +37,28 @@ public final class HttpUtil {
          * client is built for every call.
          */
         public final void get(String url, HttpCallback callBack) {
-            i_2.d(url, "url");
-            i_2.d(callBack, "callBack");
-            c0.a builder = new c0.a();
-            builder.a("Content-Type", "application/x-www-form-urlencoded");
-            builder.h(url);
-            builder.f("GET", null);
-            c0 request = builder.b();
-            a0 client = new a0();
-            f_2 call = client.u(request);
-            call.t(new ResponseCallback(callBack));
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(callBack, "callBack");
+            Request.Builder builder = new Request.Builder();
+            builder.addHeader("Content-Type", "application/x-www-form-urlencoded");
+            builder.url(rebase(url));
+            builder.method("GET", null);
+            Request request = builder.build();
+            OkHttpClient client = new OkHttpClient();
+            Call call = client.newCall(request);
+            call.enqueue(new ResponseCallback(callBack));
 
         }
-        public HttpClient(g.t.d.g_2 constructorMarker) {
+        /**
+         * The one setting: the system property api.base (e.g. http://127.0.0.1:8765), when set,
+         * replaces the scheme and host of the URL; unset, the URL goes out as written.
+         */
+        static String rebase(String url) {
+            String base = System.getProperty("api.base");
+            return base == null ? url : url.replaceFirst("^[a-zA-Z]+://[^/]+", base);
+        }
+
+        public HttpClient(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -56,7 +66,7 @@ public final class HttpUtil {
          * onSuccess runs only when the body parses as JSON. The status code is not checked. A
          * parse failure is only printed, so callBack hears nothing.
          */
-        static final class ResponseCallback implements g_2 {
+        static final class ResponseCallback implements Callback {
 
             final HttpCallback callBack;
 
@@ -64,13 +74,13 @@ public final class HttpUtil {
                 this.callBack = callBack;
             }
             @Override
-            public void a(f_2 call, e0 response) throws IOException {
-                i_2.d(call, "call");
-                i_2.d(response, "response");
-                f0 body = response.b();
-                i_2.b(body);
-                String result = body.u();
-                Log.d("pppppp", i_2.i("result>>", result));
+            public void onResponse(Call call, Response response) throws IOException {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                ResponseBody body = response.body();
+                Intrinsics.checkNotNull(body);
+                String result = body.string();
+                Log.d("pppppp", Intrinsics.stringPlus("result>>", result));
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     this.callBack.onSuccess(jsonObject);
@@ -82,9 +92,9 @@ public final class HttpUtil {
 
 
             @Override
-            public void b(f_2 call, IOException e) {
-                i_2.d(call, "call");
-                i_2.d(e, "e");
+            public void onFailure(Call call, IOException e) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(e, "e");
                 // Network failures always report code -100 together with the exception.
                 this.callBack.onFailure(-100, e);
             }

@@ -2,6 +2,7 @@ package com.ralterix.bc.largeread;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralterix.bc.largeread.binding.ActivityAddNotesBinding2;
@@ -22,7 +23,7 @@ import java.util.List;
  * Picks the binding class for a layout resource ID. The inflated root view's tag must name that
  * same layout.
  */
-public class DataBinderMapper extends androidx.databinding.c {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
 
     /**
      * Maps each layout resource ID to a local case number from 1 to 10. A layout not listed reads
@@ -47,15 +48,15 @@ public class DataBinderMapper extends androidx.databinding.c {
     }
 
     @Override
-    public List<androidx.databinding.c> a() {
-        ArrayList<androidx.databinding.c> result = new ArrayList<androidx.databinding.c>(1);
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
         // This mapper lists exactly one further mapper.
-        result.add(new androidx.databinding.h.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(androidx.databinding.e_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key. An unlisted layout therefore skips the
         // switch and gets null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -136,7 +137,7 @@ public class DataBinderMapper extends androidx.databinding.c {
     }
 
     @Override
-    public ViewDataBinding c(androidx.databinding.e_2 component, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         // The multi-view form never builds a binding. It returns null for no views, an unlisted
         // layout, or a tagged first view. It throws only when a listed layout's first view has no
         // tag.
@@ -145,5 +146,24 @@ public class DataBinderMapper extends androidx.databinding.c {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // The layout of the table above whose tag, "layout/<name>_0", this is; any other tag: 0.
+        android.content.res.Resources resources = LargeReadApp.getInstance().getResources();
+        for (int i = 0; i < layoutIds.size(); i++) {
+            int layoutId = layoutIds.keyAt(i);
+            if (("layout/" + resources.getResourceEntryName(layoutId) + "_0").equals(tag)) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        // None of these layouts declares a variable, so no BR id is named here.
+        return null;
     }
 }

@@ -21,7 +21,7 @@ public class LargeReadApp extends Application {
         // are initialised.
         instance = this;
         LightUtils.init(this);
-        MMKV.l(this);
+        MMKV.initialize(this);
         Preference.ConfigInitializer.init(this);
     }
 }

@@ -72,7 +72,7 @@ public final class CurrencyExchangeActivity extends AppCompatActivity {
     }
 
     public final void saveExchangeJson(String str) {
-        MMKV.defaultMMKV().j("hui:json", str);
+        MMKV.defaultMMKV().encode("hui:json", str);
     }
 
     @Override

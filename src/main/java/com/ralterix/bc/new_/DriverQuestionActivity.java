@@ -14,7 +14,7 @@ import com.ralterix.bc.http.HttpCallback;
 import com.ralterix.bc.http.HttpUtil;
 import com.ralterix.bc.largeread.binding.ActivityDriverQuestionBinding;
 
-import g.t.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ public final class DriverQuestionActivity extends AppCompatActivity {
    */
   public final ActivityDriverQuestionBinding getBinding() {
     ActivityDriverQuestionBinding activityDriverQuestionBinding = this.binding;
-    i_2.b(activityDriverQuestionBinding);
+    Intrinsics.checkNotNull(activityDriverQuestionBinding);
     return activityDriverQuestionBinding;
   }
 
@@ -48,7 +48,7 @@ public final class DriverQuestionActivity extends AppCompatActivity {
             // Runs on the UI thread. Builds the adapter from the parsed result, then attaches it
             // with a linear layout manager.
             private final void showQuestions(DriverQuestionActivity driverQuestionActivity, DriverBean jsonResult) {
-                i_2.d(driverQuestionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(driverQuestionActivity, "this$0");
                 DriverAdapter mAdapter = new DriverAdapter(driverQuestionActivity, jsonResult.getResult());
                 driverQuestionActivity.getBinding().recycleView.setLayoutManager(new LinearLayoutManager(driverQuestionActivity));
                 driverQuestionActivity.getBinding().recycleView.setAdapter(mAdapter);
@@ -56,11 +56,11 @@ public final class DriverQuestionActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(JSONObject data) {
-                Log.d("ppppppp", i_2.i("解析前数据》》", data));
+                Log.d("ppppppp", Intrinsics.stringPlus("解析前数据》》", data));
                 Gson gson = new Gson();
                 // The response is turned back into text so Gson can map it onto DriverBean.
                 final DriverBean jsonResult = gson.fromJson(String.valueOf(data), DriverBean.class);
-                Log.d("ppppppp", i_2.i("解析前数据后》》", jsonResult));
+                Log.d("ppppppp", Intrinsics.stringPlus("解析前数据后》》", jsonResult));
                 DriverQuestionActivity driverQuestionActivity = DriverQuestionActivity.this;
                 // runOnUiThread hands the view work to the main thread, or runs it at once if the
                 // callback is already there.
@@ -70,7 +70,7 @@ public final class DriverQuestionActivity extends AppCompatActivity {
     }
 
     private static final void onBackClick(DriverQuestionActivity activity, View view) {
-        i_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -10,7 +10,7 @@ import com.ralterix.bc.http.HttpUtil;
 import com.ralterix.bc.largeread.binding.JitangBinding;
 import com.ralterix.bc.utils.TimeUtils;
 
-import g.t.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -25,7 +25,7 @@ public final class JiTangActivity extends AppCompatActivity {
 
   public final JitangBinding getBinding() {
     JitangBinding jitangBinding = this.binding;
-    i_2.b(jitangBinding);
+    Intrinsics.checkNotNull(jitangBinding);
     return jitangBinding;
   }
 
@@ -39,7 +39,7 @@ public final class JiTangActivity extends AppCompatActivity {
         // Weekday name as Chinese text; a Sunday, for example, gives 星期日.
         getBinding().monthText.setText(TimeUtils.getChineseWeekday(System.currentTimeMillis()));
         Calendar calendar = Calendar.getInstance();
-        i_2.c(calendar, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
         // Calendar field 2 is MONTH and counts from 0. The int addition happens before the string
         // join, so January's 0 becomes "1月".
         getBinding().weekdayText.setText(calendar.get(2) + 1 + "月");
@@ -52,7 +52,7 @@ public final class JiTangActivity extends AppCompatActivity {
             }
 
             private final void showSoup(JiTangActivity jiTangActivity, String res) {
-                i_2.d(jiTangActivity, "this$0");
+                Intrinsics.checkNotNullParameter(jiTangActivity, "this$0");
                 jiTangActivity.getBinding().detailText.setText(res);
             }
 
@@ -69,7 +69,7 @@ public final class JiTangActivity extends AppCompatActivity {
     }
 
     private static final void onBackClick(JiTangActivity activity, View view) {
-        i_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -13,7 +13,7 @@ import com.ralterix.bc.http.HttpCallback;
 import com.ralterix.bc.http.HttpUtil;
 import com.ralterix.bc.largeread.binding.NbaInfoBinding;
 
-import g.t.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -51,8 +51,8 @@ public final class NBAInfoActivity extends AppCompatActivity {
             // Sets the layout manager before the adapter. Each step is skipped when the binding is
             // absent.
             private final void showMatches(NBAInfoActivity activity, ArrayList dataList) {
-                i_2.d(activity, "this$0");
-                i_2.c(dataList, "fromJson");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(dataList, "fromJson");
                 NbaParentAdapter mAdapter = new NbaParentAdapter(activity, dataList);
                 NbaInfoBinding binding = NBAInfoActivity.getBinding(activity);
                 RecyclerView recyclerView = null;
@@ -88,7 +88,7 @@ public final class NBAInfoActivity extends AppCompatActivity {
     }
 
     private static final void onBackClick(NBAInfoActivity activity, View view) {
-        i_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 

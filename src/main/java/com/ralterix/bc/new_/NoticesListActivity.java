@@ -17,7 +17,7 @@ import com.ralterix.bc.bean.NotesDbInfo;
 import com.ralterix.bc.bean.NotesInfoDao;
 import com.ralterix.bc.largeread.binding.NoticesListBinding;
 
-import g.t.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class NoticesListActivity extends AppCompatActivity {
     }
 
     private static final void queryNotes(NoticesListActivity activity) {
-        i_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AppDataBase appDataBase = activity.database;
         List list = null;
         if (appDataBase != null) {
@@ -61,11 +61,11 @@ public final class NoticesListActivity extends AppCompatActivity {
      */
     private static final void updateNotesView(NoticesListActivity activity, NoticesListActivity target) {
         TextView textView;
-        i_2.d(activity, "$this_run");
-        i_2.d(target, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$this_run");
+        Intrinsics.checkNotNullParameter(target, "this$0");
         ArrayList<NotesDbInfo> notes = activity.notes;
         if (notes != null) {
-            i_2.b(notes);
+            Intrinsics.checkNotNull(notes);
             if (notes.size() > 0) {
                 activity.adapter = new NotesTagAdapter(target, activity.notes);
                 NoticesListBinding noticesListBinding = activity.binding;
@@ -75,18 +75,18 @@ public final class NoticesListActivity extends AppCompatActivity {
                 }
                 NoticesListBinding emptyTextBinding = activity.binding;
                 textView = emptyTextBinding != null ? emptyTextBinding.emptyText : null;
-                i_2.b(textView);
+                Intrinsics.checkNotNull(textView);
                 textView.setVisibility(8);
             } else {
                 NoticesListBinding emptyTextBinding = activity.binding;
                 textView = emptyTextBinding != null ? emptyTextBinding.emptyText : null;
-                i_2.b(textView);
+                Intrinsics.checkNotNull(textView);
                 textView.setVisibility(0);
             }
         } else {
             NoticesListBinding emptyTextBinding = activity.binding;
             textView = emptyTextBinding != null ? emptyTextBinding.emptyText : null;
-            i_2.b(textView);
+            Intrinsics.checkNotNull(textView);
             textView.setVisibility(0);
         }
     }
@@ -117,25 +117,25 @@ public final class NoticesListActivity extends AppCompatActivity {
     }
 
     private static final void onBackClick(NoticesListActivity activity, View view) {
-        i_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
     private static final void onAddNoteClick(NoticesListActivity activity, View view) {
-        i_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, AddNotesActivity.class));
     }
 
     private static final void onCloseClick(NoticesListActivity activity, View view) {
-        i_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
     private static final void onTagClick(NoticesListActivity activity, ViewGroup viewGroup, View view, int pos) {
-        i_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AddNotesActivity.Companion companion = AddNotesActivity.Companion;
         ArrayList<NotesDbInfo> notes = activity.notes;
-        i_2.b(notes);
+        Intrinsics.checkNotNull(notes);
         // pos is used as an index into notes, the list the adapter was built from.
         companion.start2(activity, notes.get(pos).getUid());
     }

@@ -8,8 +8,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.ralterix.bc.largeread.utils.ScreenUtils;
 
-import g.t.d.g_2;
-import g.t.d.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the splash ad loader as a static Companion instance.
@@ -24,7 +24,7 @@ public final class AdHelper {
         /**
          * The marker argument is ignored. It only gives a public route to the private constructor.
          */
-        public SplashAdLoader(g_2 defaultConstructorMarker) {
+        public SplashAdLoader(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -32,12 +32,12 @@ public final class AdHelper {
          * Initializes the ad SDK, then requests a splash ad sized to the whole screen and shown in
          * mView.
          */
-        public final void loadSplashAd2(Context context, String appId, String appName, String splashId, ViewGroup mView) {
-            i_2.d(context, "context");
-            i_2.d(appId, "appId");
-            i_2.d(appName, "appName");
-            i_2.d(splashId, "splashId");
-            i_2.d(mView, "mView");
+        public final void showSplashAd(Context context, String appId, String appName, String splashId, ViewGroup mView) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(appId, "appId");
+            Intrinsics.checkNotNullParameter(appName, "appName");
+            Intrinsics.checkNotNullParameter(splashId, "splashId");
+            Intrinsics.checkNotNullParameter(mView, "mView");
             // Initialization runs before getAdManager() is used below.
             AdSdkInitializer.init(context, appId, appName);
             TTAdNative mttAdNative = TTAdSdk.getAdManager().createAdNative(context);

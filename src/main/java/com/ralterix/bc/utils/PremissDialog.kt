@@ -41,7 +41,7 @@ class PremissDialog : Dialog {
         setContentView(view)
         // Finishes the host only when isDismiss is true; the cast requires this dialog's context
         // to be an Activity.
-        setOnDismissListener(OnDismissListener {
+        setOnDismissListener(android.content.DialogInterface.OnDismissListener {
             if (isDismiss) {
                 (context as Activity).finish()
             }

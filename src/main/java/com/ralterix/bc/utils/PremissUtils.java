@@ -8,9 +8,14 @@ import com.ralterix.bc.largeread.ThemeStyles;
 
 import java.util.List;
 
-import e.g.d.b;
+import androidx.core.content.ContextCompat;
 
-import g.t.d.r;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * @Description :  权限工具, 主要处理存储权限的动态申请
@@ -40,7 +45,7 @@ public final class PremissUtils {
         private boolean isFirst() {
             // properties is filled in the static block below; it only exists for the preference
             // delegate's signature.
-            g.w.f_2<Object> property = properties[0];
+            KProperty<Object> property = properties[0];
             // True means permission was already asked for once, despite the method name.
             return premissPreference.getValue(this, property);
         }
@@ -67,7 +72,7 @@ public final class PremissUtils {
          */
         private void setFirst(boolean isFirst) {
             // Same property handle as in isFirst, so reads and writes hit the same stored key.
-            g.w.f_2<Object> property = properties[0];
+            KProperty<Object> property = properties[0];
             premissPreference.setValue(this, property, isFirst);
         }
 
@@ -77,10 +82,10 @@ public final class PremissUtils {
         private void requestStoragePermissions(Context context, final PermissionListener premissListener) {
             // Both read and write storage are asked for in one request; the result arrives only
             // through StorageCallback.
-            f.d.a.k request = f.d.a.k.h(context);
-            request.f(Manifest.permission.READ_EXTERNAL_STORAGE);
-            request.f(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            request.g(new StorageCallback(premissListener));
+            XXPermissions request = XXPermissions.with(context);
+            request.permission(Manifest.permission.READ_EXTERNAL_STORAGE);
+            request.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            request.request(new StorageCallback(premissListener));
         }
 
         /**
@@ -92,7 +97,7 @@ public final class PremissUtils {
             // After the first attempt the dialog is never shown again: only the current
             // read-storage state, compared with PERMISSION_GRANTED, is reported.
             if (isFirst()) { //不是第一次申请权限
-                if (b.a(context,Manifest.permission.READ_EXTERNAL_STORAGE) ==
+                if (ContextCompat.checkSelfPermission(context,Manifest.permission.READ_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_GRANTED) {
                     premissListener.onSuccess();
                 }else {
@@ -105,7 +110,7 @@ public final class PremissUtils {
             // The listener is attached after show(), so the dialog must not fire a callback while
             // it is being shown.
             premissDialog.show();
-            premissDialog.setDialogListener(new DialogCallback(context,premissListener));
+            premissDialog.setDialogClickListener(new DialogCallback(context,premissListener));
         }
 
         /**
@@ -125,7 +130,7 @@ public final class PremissUtils {
         }
 
         /* 确认 dialog callback */
-        static final class DialogCallback implements PremissDialog.DialogListener  {
+        static final class DialogCallback implements PremissDialog.DialogClickListener  {
 
             private final Context context;
             private final PermissionListener premissListener;
@@ -151,7 +156,7 @@ public final class PremissUtils {
              * 确定
              */
             @Override
-            public void onConfirm() {
+            public void onAgree() {
                 //申请权限
                 requestPermission(PremissUtils.Companion,context,premissListener);
                 // The flag is set after the request is started, so the system prompt appears even
@@ -162,7 +167,7 @@ public final class PremissUtils {
         }
 
         /* 危险权限回调的callback */
-        static final class StorageCallback implements  f.d.a.e_2 {
+        static final class StorageCallback implements  OnPermissionCallback {
 
             private final PermissionListener premissListener;
 
@@ -175,7 +180,7 @@ public final class PremissUtils {
              * 同意权限时回调
              */
             @Override
-            public void a(List<String> list, boolean z) {
+            public void onGranted(List<String> list, boolean z) {
                 premissListener.onSuccess();
             }
 
@@ -183,9 +188,9 @@ public final class PremissUtils {
              * 拒绝权限申请时回调
              */
             @Override
-            public void b(List<String> list, boolean z) {
+            public void onDenied(List<String> list, boolean z) {
                 // Passes the denial on first, then always reports onDenied to the caller.
-                f.d.a.d_2.a(this, list, z);
+                OnPermissionCallback.super.onDenied(list, z);
                 premissListener.onDenied();
             }
 
@@ -196,15 +201,15 @@ public final class PremissUtils {
     /**
      * Assigned in the static block; isFirst and setFirst index element 0 only.
      */
-    private static final g.w.f_2<Object>[] properties;
+    private static final KProperty<Object>[] properties;
 
     //属性引用
     static {
-        g.w.f_2[] kProperties = new g.w.f_2[1];
-        g.t.d.l isFirstProperty = new g.t.d.l(r.a(StoragePermission.class),
+        KProperty[] kProperties = new KProperty[1];
+        MutablePropertyReference1Impl isFirstProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(StoragePermission.class),
                 "isFirst",
                 "isFirst()Z");
-        r.c(isFirstProperty);
+        Reflection.mutableProperty1(isFirstProperty);
         kProperties[0] = isFirstProperty;
         properties = kProperties;
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import g.t.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the splash container when the ad is clicked, skipped or runs out, which ends the splash.
@@ -20,7 +20,7 @@ public final class SplashInteractionListener implements TTSplashAd.AdInteraction
 
     @Override
     public void onAdClicked(View view, int type) {
-        i_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         container.removeAllViews();
     }
 
@@ -31,7 +31,7 @@ public final class SplashInteractionListener implements TTSplashAd.AdInteraction
 
     @Override
     public void onAdShow(View view, int type) {
-        i_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import g.t.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts a loaded splash view into the container, and empties the container on timeout or error.
@@ -26,14 +26,14 @@ public final class SplashLoadListener implements TTAdNative.SplashAdListener {
 
     @Override
     public void onError(int code, String message) {
-        i_2.d(message, "s");
-        Log.i("ddd==", i_2.i("", message));
+        Intrinsics.checkNotNullParameter(message, "s");
+        Log.i("ddd==", Intrinsics.stringPlus("", message));
         container.removeAllViews();
     }
 
     @Override
     public void onSplashAdLoad(TTSplashAd ttSplashAd) {
-        i_2.d(ttSplashAd, "ttSplashAd");
+        Intrinsics.checkNotNullParameter(ttSplashAd, "ttSplashAd");
         // The interaction listener shares the container, so a skip, click or time-over clears it
         // too.
         ttSplashAd.setSplashInteractionListener(new SplashInteractionListener(container));

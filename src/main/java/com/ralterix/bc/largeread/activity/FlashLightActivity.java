@@ -62,7 +62,7 @@ public class FlashLightActivity extends BaseActivity {
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 Log.d("FlashLightActivity", "view.getProgressRadius() = " + view.getProgressRadius());
                 // Clearing both message types before queuing a fresh "on" keeps a single cycle
                 // running, so releasing the bar never starts a second overlapping blink loop.
@@ -72,7 +72,7 @@ public class FlashLightActivity extends BaseActivity {
             }
 
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
             }
         });
     }

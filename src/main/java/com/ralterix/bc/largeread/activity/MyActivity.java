@@ -30,8 +30,8 @@ public final class MyActivity extends AppCompatActivity {
 			for (Fragment fragment2 : fragments) {
 				final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 				Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-				transaction.o(fragment2);
-				transaction.k();
+				transaction.remove(fragment2);
+				transaction.commit();
 			}
 		}
 	}
@@ -45,11 +45,11 @@ public final class MyActivity extends AppCompatActivity {
 		// A tracked fragment is reused, an untracked one is added to the container only once, and
 		// null only commits an empty transaction.
 		if ((fragment != null && fragments.contains(fragment))) {
-			transaction.t(fragment);
+			transaction.show(fragment);
         } else if (fragment != null && !fragment.isAdded()) {
-			transaction.b(com.ralterix.bc.largeread.ViewIds.container, fragment);
+			transaction.add(com.ralterix.bc.largeread.ViewIds.container, fragment);
         }
-        transaction.k();
+        transaction.commit();
     }
 
     public final MyBinding getBinding() {

@@ -103,7 +103,7 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
         zoomSeekBar = findViewById(ViewIds.zoom_seek_bar);
 
         //设置手机屏幕亮度
-        brightnessSeekBar.r(0,100,10);
+        brightnessSeekBar.setRange(0,100,10);
         try {
             Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
         } catch (Settings.SettingNotFoundException e) {
@@ -111,12 +111,12 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
         }
         brightnessSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
@@ -129,15 +129,15 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
             }
         });
         //设置焦距
-        zoomSeekBar.r(0,100,10);
+        zoomSeekBar.setRange(0,100,10);
         zoomSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
@@ -215,6 +215,9 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
             // After switching, the preview is started again on the same surface so the new camera
             // shows at once.
             cameraController.startPreview(cameraView.getHolder());
+        } else if (id == ViewIds.take_photo) {
+            // The picture is taken in onRequestPermissionsResult once storage may be written.
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
         } else if (id == ViewIds.magnifier_album) {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(intent, 100);

@@ -20,16 +20,16 @@ public final class ActivityCurrencyExchangeBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TitleBarBinding titleInclude;
+  public final TitleBarBinding titleBar;
 
   @NonNull
-  public final RecyclerView recycleView;
+  public final RecyclerView recyclerView;
 
   private ActivityCurrencyExchangeBinding(@NonNull ConstraintLayout rootView,
       @NonNull TitleBarBinding titleInclude, @NonNull RecyclerView recycleView) {
     this.rootView = rootView;
-    this.titleInclude = titleInclude;
-    this.recycleView = recycleView;
+    this.titleBar = titleInclude;
+    this.recyclerView = recycleView;
   }
 
   @NonNull

@@ -79,4 +79,14 @@ public class ChengyuBindingImpl extends ChengyuBinding {
         // Index 1 here must match bindings[1] read in the constructor.
         sViewsWithIds.put(ViewIds.chengyuTv, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

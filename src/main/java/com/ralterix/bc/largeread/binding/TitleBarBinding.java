@@ -12,7 +12,7 @@ import com.ralterix.bc.largeread.ViewIds;
  * Binding for the shared title bar included as {@code include_title}: a back button and a title.
  */
 public final class TitleBarBinding {
-    public final ImageView backImage;
+    public final ImageView backButton;
     public final TextView titleText;
 
     /**
@@ -20,7 +20,7 @@ public final class TitleBarBinding {
      * title.
      */
     private TitleBarBinding(ConstraintLayout rootView, ImageView backImage, TextView titleText) {
-        this.backImage = backImage;
+        this.backButton = backImage;
         this.titleText = titleText;
     }
 
