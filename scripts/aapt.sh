@@ -16,7 +16,7 @@ res=(-S src/main/res)
 [ -d stubs/res ] && res+=(-S stubs/res)
 packages=(com.tapadoo.alerter)
 for dir in "$aars"/*/; do
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes"
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes"
     [ -d "$dir/res" ] || continue
     # aapt rejects <id name="x"/>; the same declaration in the form it reads:
     find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' {} +

@@ -217,7 +217,8 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
             cameraController.startPreview(cameraView.getHolder());
         } else if (id == ViewIds.take_photo) {
             // The picture is taken in onRequestPermissionsResult once storage may be written.
-            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+            androidx.core.app.ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
         } else if (id == ViewIds.magnifier_album) {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(intent, 100);

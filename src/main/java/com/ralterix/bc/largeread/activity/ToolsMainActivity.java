@@ -126,7 +126,7 @@ public final class ToolsMainActivity extends AppCompatActivity {
 		this.binding = FragmentCardBinding.inflate(getLayoutInflater());
 		setContentView(getBinding().getRoot());
 
-        AdHelper.Companion companion = AdHelper.Companion;
+        AdHelper.SplashAdLoader companion = AdHelper.Companion;
         // 加载广告
         FrameLayout splashFrame = getBinding().splashFrame;
         Intrinsics.checkNotNullExpressionValue(splashFrame, "binding.splashFl");

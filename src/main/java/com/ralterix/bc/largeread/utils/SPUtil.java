@@ -10,12 +10,6 @@ import com.tencent.mmkv.MMKV;
 public final class SPUtil {
     private static SPUtil instance;
 
-    private final MMKV prefs;
-
-    private SPUtil() {
-        prefs = MMKV.defaultMMKV();
-    }
-
     /**
      * The context is not needed once MMKV is initialised; every caller gets the same instance.
      */
@@ -27,6 +21,6 @@ public final class SPUtil {
     }
 
     public MMKV getPrefs() {
-        return prefs;
+        return MMKV.defaultMMKV();
     }
 }
