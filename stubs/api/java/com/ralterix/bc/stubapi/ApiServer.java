@@ -42,7 +42,6 @@ public final class ApiServer {
     private static final String STEMS = "甲乙丙丁戊己庚辛壬癸";
     private static final String BRANCHES = "子丑寅卯辰巳午未申酉戌亥";
     private static final String ANIMALS = "鼠牛虎兔龙蛇马羊猴鸡狗猪";
-    private static final String ELEMENTS = "水土木木土火火土金金土水";
     private static final String NUMBERS = "一二三四五六七八九十";
     private static final String MONTHS = "正二三四五六七八九十冬腊";
     /** Minutes a game lasts: in progress from its start until then. */
@@ -258,10 +257,8 @@ public final class ApiServer {
             ages.add(map("y", String.valueOf(y), "s", String.valueOf(thisYear - y), "x", String.valueOf(thisYear - y + 1)));
         }
         return map("name", r[0], "years", String.join("、", years), "fw", r[1], "sc", r[2], "sz", r[3],
-                "xyh", r[4], "ys", ELEMENTS.charAt(sign) + "",
-                "sy", ANIMALS.charAt((sign + 4) % 12) + "、" + ANIMALS.charAt((sign + 8) % 12),
-                "aq", ANIMALS.charAt((13 - sign) % 12) + "", "xg", r[5], "yd", r[6], "qd", r[7],
-                "bx", ANIMALS.charAt((sign + 6) % 12) + "", "currentAge", ages);
+                "xyh", r[4], "xg", r[5], "yd", r[6], "qd", r[7], "ys", r[8], "sy", r[9], "aq", r[10],
+                "bx", r[11], "currentAge", ages);
     }
 
     private static String weekday(LocalDate date) {
