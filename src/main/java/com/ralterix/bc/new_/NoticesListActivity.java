@@ -57,7 +57,7 @@ public final class NoticesListActivity extends AppCompatActivity {
 
     /**
      * A non-empty list rebuilds the adapter and hides the empty text (8 is GONE). A null or empty
-     * list shows the text instead (0 is VISIBLE).
+     * list shows the text instead (0 is VISIBLE); an empty one also clears the tags of deleted notes.
      */
     private static final void updateNotesView(NoticesListActivity activity, NoticesListActivity target) {
         TextView textView;
@@ -78,6 +78,7 @@ public final class NoticesListActivity extends AppCompatActivity {
                 Intrinsics.checkNotNull(textView);
                 textView.setVisibility(8);
             } else {
+                activity.binding.tagCloudView.setAdapter(new NotesTagAdapter(target, notes));
                 NoticesListBinding emptyTextBinding = activity.binding;
                 textView = emptyTextBinding != null ? emptyTextBinding.emptyText : null;
                 Intrinsics.checkNotNull(textView);
