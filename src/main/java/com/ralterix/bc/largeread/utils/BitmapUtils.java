@@ -6,6 +6,8 @@ import android.graphics.Matrix;
 import android.os.Environment;
 import android.util.Log;
 
+import com.ralterix.bc.utils.BitmapFiles;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -49,9 +51,7 @@ public final class BitmapUtils {
      */
     public static void saveBitmap(Bitmap bitmap) {
         File dir = pictureDir();
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
+        BitmapFiles.ensureDirectory(dir.getPath());
         File file = new File(dir, "largeRead_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
