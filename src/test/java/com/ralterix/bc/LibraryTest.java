@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.TimeZone;
@@ -81,6 +83,11 @@ public class LibraryTest {
         size.outHeight = 3000;
         assertEquals(2, BitmapFiles.calculateInSampleSize(size, 1000, 1000));
         assertEquals(8, BitmapFiles.calculateInSampleSize(size, 300, 300));
+        // A picked file's path comes back as it is: '+' and '%' are part of the name.
+        for (String name : new String[]{"IMG_2026+1.png", "sale 50%.png", "plain.png"}) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            assertEquals(file.getPath(), BitmapFiles.getFilePathFromUri(RuntimeEnvironment.getApplication(), Uri.fromFile(file)));
+        }
 
         assertNull(QrCodeUtils.createQrCode("", 100, 100, "#000000", "#FFFFFF", null));
     }

@@ -12,7 +12,6 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import java.io.File;
-import java.net.URLDecoder;
 
 public class BitmapFiles {
     /**
@@ -36,7 +35,7 @@ public class BitmapFiles {
     }
 
     /**
-     * Resolves a document, content or file Uri to a URL-decoded filesystem path. Returns null for
+     * Resolves a document, content or file Uri to its filesystem path, as found. Returns null for
      * unknown document providers, non-primary volumes or failed lookups.
      */
     public static String getFilePathFromUri(Context context, Uri uri) {
@@ -78,15 +77,7 @@ public class BitmapFiles {
         } else {
             dataColumn = "file".equalsIgnoreCase(uri.getScheme()) ? uri.getPath() : null;
         }
-        if (dataColumn != null) {
-            try {
-                // Decoding turns "%20" into a space, and a literal "+" also becomes a space.
-                return URLDecoder.decode(dataColumn, "UTF-8");
-            } catch (Exception e) {
-                return null;
-            }
-        }
-        return null;
+        return dataColumn;
     }
 
     /**
