@@ -252,6 +252,7 @@ public class DataScreensTest {
     public void scenicSearchFillsTheFirstMatchAndTellsEmptyMissingAndFailedSearches() {
         FengJingActivity screen = open(FengJingActivity.class, m -> m.getBinding().enterImage);
         FengJingBinding b = screen.getBinding();
+        assertNull(screen.getSupportActionBar());
         b.searchButton.performClick();
         assertEquals("请输入景点名称", toast());
 

@@ -46,6 +46,7 @@ public class QrCodeTest {
     @Test
     public void makesTheCodeAndAddsThePickedLogo() throws Exception {
         QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        assertNull(qr.getSupportActionBar());
         qr.findViewById(ViewIds.btn).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertNull(((ImageView) qr.findViewById(ViewIds.imageview)).getDrawable());

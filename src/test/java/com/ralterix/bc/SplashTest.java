@@ -2,6 +2,7 @@ package com.ralterix.bc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ public class SplashTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // Each screen draws its own title bar: the theme adds none.
+        assertNull(splash.getSupportActionBar());
 
         dialog.findViewById(ViewIds.agreen).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -44,6 +47,7 @@ public class SplashTest {
 
         ToolsMainActivity main = Robolectric.buildActivity(ToolsMainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportActionBar());
         // The ad stand-in fills nothing: the splash frame is emptied and the tools stay usable.
         FrameLayout frame = main.findViewById(ViewIds.splashFl);
         assertEquals(0, frame.getChildCount());
