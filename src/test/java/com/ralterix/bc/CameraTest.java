@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.PendingIntent;
+import android.app.RecoverableSecurityException;
+import android.app.RemoteAction;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -18,6 +21,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Icon;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
@@ -74,9 +78,10 @@ public class CameraTest {
         }
     }
 
-    /** The system's image store holding one picture, id 7. */
+    /** The system's image store holding one picture, id 7; one the app does not own asks first. */
     public static class Media extends ContentProvider {
         static String path;
+        static boolean owned = true;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -89,6 +94,12 @@ public class CameraTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
+            if (!owned) {
+                owned = true;
+                PendingIntent allow = PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+                throw new RecoverableSecurityException(new SecurityException(), "not yours",
+                        new RemoteAction(Icon.createWithData(new byte[0], 0, 0), "Allow", "Allow", allow));
+            }
             boolean found = path != null && uri.getPath().endsWith("/7");
             path = null;
             return found ? 1 : 0;
@@ -226,7 +237,13 @@ public class CameraTest {
         assertEquals("图片保存成功 ", ShadowToast.getTextOfLatestToast());
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(app).getBroadcastIntents().get(0).getAction());
 
+        // An image the app does not own: the page waits for the user to allow the delete.
+        Media.owned = false;
         preview.findViewById(ViewIds.preview_delete).performClick();
+        assertFalse(preview.isFinishing());
+        assertEquals(1001, shadowOf(preview).getLastIntentSenderRequest().requestCode);
+        assertNotNull(Media.path);
+        shadowOf(preview).callOnActivityResult(1001, Activity.RESULT_OK, null);
         assertNull(Media.path);
         assertEquals("图片删除成功 ", ShadowToast.getTextOfLatestToast());
         assertTrue(preview.isFinishing());

@@ -46,6 +46,8 @@ public class ImagePreviewActivity extends BaseActivity {
     private TextView saveText;
 
     private String imagePath;
+    /** The image whose delete waits on the system's request to allow it. */
+    private Uri pendingDeleteUri;
 
     /**
      * Messages 1 and 2 alternate the top and bottom masks every 200 ms; the cycle only runs once a
@@ -93,8 +95,8 @@ public class ImagePreviewActivity extends BaseActivity {
                     long id = cursor.getLong(0);
                     Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                     deleteImage(deleteUri);//执行删除
-                    finish();
                 }
+                cursor.close();
             }
         });
         saveText.setOnClickListener(v -> {
@@ -108,7 +110,8 @@ public class ImagePreviewActivity extends BaseActivity {
     }
 
     /**
-     * 删除图片
+     * 删除图片；the page closes once the delete has run, or stays open while the system asks to
+     * allow it.
      */
     public void deleteImage(Uri uri) {
         Log.d("ImagePreviewActivity", "deleteImage_uri:" + uri);
@@ -120,6 +123,7 @@ public class ImagePreviewActivity extends BaseActivity {
                 Toast.makeText(getApplicationContext(), "图片删除成功 ", Toast.LENGTH_LONG).show();
             }
             Log.d("ImagePreviewActivity", "DeleteImage result:" + result);
+            finish();
         } catch (SecurityException e) {
             //检查捕获到的异常是不是RecoverableSecurityException异常
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -129,7 +133,8 @@ public class ImagePreviewActivity extends BaseActivity {
                 //重新申请权限
                 IntentSender intentSender = exception.getUserAction().getActionIntent().getIntentSender();
                 try {
-                    //结果回调到onActivityResult
+                    //结果回调到onActivityResult; its result carries no uri, so the retry takes this one
+                    pendingDeleteUri = uri;
                     startIntentSenderForResult(intentSender, 1001, null, 0, 0, 0, null);
                 } catch (IntentSender.SendIntentException ex) {
                     ex.printStackTrace();
@@ -183,12 +188,7 @@ public class ImagePreviewActivity extends BaseActivity {
         // Only a granted 1001 request retries; a cancelled request leaves the image and the page
         // as they are.
         if (requestCode == 1001 && resultCode == RESULT_OK) {
-            if (data == null) {
-                return;
-            }
-            Uri uri = data.getData();
-            deleteImage(uri);//执行删除
-            finish();
+            deleteImage(pendingDeleteUri);//执行删除
         }
     }
 
