@@ -1,6 +1,8 @@
 package com.ralterix.bc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -73,19 +75,26 @@ public class MainScreenTest {
         assertSame(asked, shadowOf(main).getLastRequestedPermission());
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        prefs.putBoolean("CAMERA_DENIED", false);
-        main = Robolectric.buildActivity(ToolsMainActivity.class).setup().get();
+        // Allowed later in the system settings: the next tap asks again and the grant opens the camera.
+        shadowOf(main.getApplication()).grantPermissions(camera);
         main.findViewById(ViewIds.user2Tv).performClick();
+        assertNotSame(asked, shadowOf(main).getLastRequestedPermission());
         asked = shadowOf(main).getLastRequestedPermission();
         shadowOf(main).getNextStartedActivity();
-        shadowOf(main.getApplication()).grantPermissions(camera);
         main.onRequestPermissionsResult(1, camera, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(prefs.getBoolean("CAMERA", false));
+        assertFalse(prefs.getBoolean("CAMERA_DENIED", true));
         assertEquals(SurfaceCameraActivity.class.getName(), started(main));
         // The stored grant opens the camera straight away.
         main.findViewById(ViewIds.user2Tv).performClick();
         assertSame(asked, shadowOf(main).getLastRequestedPermission());
         assertEquals(SurfaceCameraActivity.class.getName(), started(main));
+        // Taken back in the system settings: the tap asks again instead of opening the camera.
+        shadowOf(main.getApplication()).denyPermissions(camera);
+        main.findViewById(ViewIds.user2Tv).performClick();
+        assertNotSame(asked, shadowOf(main).getLastRequestedPermission());
+        shadowOf(main).getNextStartedActivity(); // the system's prompt
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

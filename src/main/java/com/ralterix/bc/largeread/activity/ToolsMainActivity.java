@@ -59,17 +59,19 @@ public final class ToolsMainActivity extends AppCompatActivity {
 
     private static final void onCameraButtonClick(ToolsMainActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Once the denied flag is set, taps only show a toast and the system prompt is never shown
-        // again.
-        if (SPUtil.getInstance(this$0).getPrefs().getBoolean("CAMERA_DENIED", false)) {
+        // The stored flags count only while the system still agrees: a camera allowed or taken
+        // back in the system settings since is asked for again.
+        boolean granted = ContextCompat.checkSelfPermission(this$0, Manifest.permission.CAMERA) == 0;
+        // Once the denied flag is set, taps only show a toast until the camera is allowed.
+        if (!granted && SPUtil.getInstance(this$0).getPrefs().getBoolean("CAMERA_DENIED", false)) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this$0, "没有相机授权，功能使用受限,请先授权", 0).show();
-        } else if (!SPUtil.getInstance(this$0).getPrefs().getBoolean("CAMERA", false)) {
+        } else if (!granted || !SPUtil.getInstance(this$0).getPrefs().getBoolean("CAMERA", false)) {
             // Request code 1 must match the check in onRequestPermissionsResult, which opens the
             // camera on a grant.
             ActivityCompat.requestPermissions(this$0, this$0.getPermissions(), 1);
         } else {
-            // Only reached when an earlier grant has been stored, so no request is made again.
+            // Only reached when an earlier grant has been stored and still holds.
             this$0.openCameraActivity();
         }
     }
@@ -166,6 +168,7 @@ public final class ToolsMainActivity extends AppCompatActivity {
                 Log.d("MagnifierFragment>>", "拒绝相机权限");
             } else {
                 SPUtil.getInstance(this).getPrefs().putBoolean("CAMERA", true);
+                SPUtil.getInstance(this).getPrefs().putBoolean("CAMERA_DENIED", false);
                 // A grant opens the camera at once, so the user does not have to tap again.
                 openCameraActivity();
                 Log.d("MagnifierFragment>>", "同意相机权限");
