@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -61,9 +64,19 @@ public class NotesTest {
         await(() -> cloud.getChildCount() == 1 && empty.getVisibility() == View.GONE);
         assertEquals("Shopping", text(cloud.getChildAt(0)));
 
+        // The stored note is read on a worker thread and shown on the UI thread.
         cloud.getChildAt(0).performClick();
-        AddNotesActivity edit = open(list);
+        ActivityController<AddNotesActivity> editing = Robolectric.buildActivity(AddNotesActivity.class,
+                shadowOf(list).getNextStartedActivity()).create();
+        List<Thread> writers = new ArrayList<>();
+        ((TextView) editing.get().findViewById(ViewIds.add_notes_title)).addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) { writers.add(Thread.currentThread()); }
+        });
+        AddNotesActivity edit = editing.start().resume().visible().get();
         await(() -> "Shopping".equals(text(edit.findViewById(ViewIds.add_notes_title))));
+        assertEquals(List.of(Looper.getMainLooper().getThread()), writers);
         assertEquals("milk, bread", text(edit.findViewById(ViewIds.add_notes_content)));
         assertEquals("修改笔记", text(edit.findViewById(ViewIds.add_notes_bt)));
         save(edit, "Groceries", "milk, eggs");

@@ -86,12 +86,11 @@ public final class AddNotesActivity extends AppCompatActivity {
     /**
      * Reads the row for noteId into currentNote and fills both text fields. If no row is found,
      * currentNote is null and both fields are set to null text. Runs on the worker thread started
-     * in setupViews.
+     * in setupViews; the fields are filled on the UI thread.
      */
-    private static final void loadNote(AddNotesActivity addNotesActivity) {
+    private static final void loadNote(final AddNotesActivity addNotesActivity) {
         NotesInfoDao notesInfo;
         AppDataBase appDataBase = addNotesActivity.database;
-        String str = null;
         if (appDataBase == null) {
             notesInfo = null;
         } else {
@@ -99,26 +98,32 @@ public final class AddNotesActivity extends AppCompatActivity {
         }
         // Throws if the database was never built.
         Intrinsics.checkNotNull(notesInfo);
-        NotesDbInfo infoForKey = notesInfo.getInfoForKey(addNotesActivity.noteId);
+        final NotesDbInfo infoForKey = notesInfo.getInfoForKey(addNotesActivity.noteId);
         addNotesActivity.currentNote = infoForKey;
-        ActivityAddNotesBinding activityAddNotesBinding = addNotesActivity.binding;
-        if (activityAddNotesBinding != null) {
-            EditText editText = activityAddNotesBinding.titleEdit;
-            if (editText != null) {
-                editText.setText(infoForKey == null ? null : infoForKey.getNotesTitle());
-            }
-        }
-        ActivityAddNotesBinding contentBinding = addNotesActivity.binding;
-        if (contentBinding != null) {
-            EditText contentEdit = contentBinding.contentEdit;
-            if (contentEdit != null) {
-                NotesDbInfo notesDbInfo = addNotesActivity.currentNote;
-                if (notesDbInfo != null) {
-                    str = notesDbInfo.getNotesContent();
+        addNotesActivity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                String str = null;
+                ActivityAddNotesBinding activityAddNotesBinding = addNotesActivity.binding;
+                if (activityAddNotesBinding != null) {
+                    EditText editText = activityAddNotesBinding.titleEdit;
+                    if (editText != null) {
+                        editText.setText(infoForKey == null ? null : infoForKey.getNotesTitle());
+                    }
                 }
-                contentEdit.setText(str);
+                ActivityAddNotesBinding contentBinding = addNotesActivity.binding;
+                if (contentBinding != null) {
+                    EditText contentEdit = contentBinding.contentEdit;
+                    if (contentEdit != null) {
+                        NotesDbInfo notesDbInfo = addNotesActivity.currentNote;
+                        if (notesDbInfo != null) {
+                            str = notesDbInfo.getNotesContent();
+                        }
+                        contentEdit.setText(str);
+                    }
+                }
             }
-        }
+        });
     }
 
     private static final void onBackClick(AddNotesActivity addNotesActivity, View view) {
