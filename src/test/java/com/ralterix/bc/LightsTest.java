@@ -112,6 +112,16 @@ public class LightsTest {
             activity.findViewById(entries[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+
+        // Leaving a page with SOS on ends it.
+        ActivityController<MultiFunctionActivity> page = Robolectric.buildActivity(MultiFunctionActivity.class).setup();
+        page.get().findViewById(ViewIds.sos_layout).performClick();
+        after(100);
+        assertTrue(torch());
+        page.pause().stop().destroy();
+        assertFalse(torch());
+        after(1000);
+        assertFalse(torch());
     }
 
     @Test
@@ -136,6 +146,13 @@ public class LightsTest {
         controller.pause().stop();
         assertFalse(torch());
         after(1000);
+        assertFalse(torch());
+
+        // Back on the page, it blinks again at the chosen 100 ms.
+        controller.restart().start().resume();
+        after(100);
+        assertTrue(torch());
+        after(100);
         assertFalse(torch());
     }
 
@@ -173,7 +190,8 @@ public class LightsTest {
 
     @Test
     public void warningLightAlternatesItsBandsEvery200ms() {
-        WarningLightActivity activity = Robolectric.buildActivity(WarningLightActivity.class).setup().get();
+        ActivityController<WarningLightActivity> controller = Robolectric.buildActivity(WarningLightActivity.class).setup();
+        WarningLightActivity activity = controller.get();
         View top = activity.findViewById(ViewIds.caution_top_mask);
         View bottom = activity.findViewById(ViewIds.caution_bottom_mask);
         after(200);
@@ -182,11 +200,17 @@ public class LightsTest {
         after(200);
         assertEquals(View.GONE, top.getVisibility());
         assertEquals(View.VISIBLE, bottom.getVisibility());
+
+        // Closed, the bands stop alternating.
+        controller.pause().stop().destroy();
+        after(200);
+        assertEquals(View.VISIBLE, bottom.getVisibility());
     }
 
     @Test
     public void policeLightAlternatesRedAndBlueEvery200ms() {
-        AlarmLightActivity activity = Robolectric.buildActivity(AlarmLightActivity.class).setup().get();
+        ActivityController<AlarmLightActivity> controller = Robolectric.buildActivity(AlarmLightActivity.class).setup();
+        AlarmLightActivity activity = controller.get();
         View layout = activity.findViewById(ViewIds.layout_alarm);
         ImageView image = activity.findViewById(ViewIds.img_alarm);
         after(200);
@@ -195,5 +219,10 @@ public class LightsTest {
         after(200);
         assertEquals(0xFF0D47A1, colour(layout));
         assertEquals(DrawableIds2.img_multifunction_police_lights_blue, resId(image.getDrawable()));
+
+        // Closed, the colours stop changing.
+        controller.pause().stop().destroy();
+        after(200);
+        assertEquals(0xFF0D47A1, colour(layout));
     }
 }

@@ -62,4 +62,11 @@ public class AlarmLightActivity extends BaseActivity {
         // colour, so exactly one message is queued at any time.
         handler.sendEmptyMessageDelayed(2,200);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the cycle: the queued message would otherwise go on rescheduling itself.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -88,6 +88,13 @@ public class FlashLightActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back on the page: the cycle that onStop ended starts again at the current interval.
+        handler.sendEmptyMessageDelayed(1, interval);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // Removing both messages stops the cycle; turning the flash off afterwards ensures it is

@@ -57,7 +57,7 @@ public class MultiFunctionActivity extends BaseActivity {
                 sosLayout.setBackgroundResource(DrawableIds.bg_white_10dp);
                 sosImage.setImageResource(DrawableIds2.ic_multifunction_sos_default);
                 sosText.setTextColor(getResources().getColor(ColorIds.color_333333));
-                // Stopping here is the only place SOS is turned off within this page.
+                // Stopping here and leaving the page (onDestroy) turn SOS off within this page.
                 LightUtils.stopSos(); //关闭SOS
                 sosOn = false;
             }
@@ -91,5 +91,14 @@ public class MultiFunctionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.fragment_classify);
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the page ends a running SOS, as a second click would.
+        if (sosOn) {
+            LightUtils.stopSos();
+        }
     }
 }

@@ -65,6 +65,13 @@ public class WarningLightActivity extends BaseActivity {
         handler.sendEmptyMessageDelayed(1, 200);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the cycle: the queued message would otherwise go on rescheduling itself.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * 初始化
      */
