@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 import com.google.gson.reflect.TypeToken;
 import com.ralterix.bc.adapter.DriverAdapter;
 import com.ralterix.bc.adapter.NbaListAdapter;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -249,7 +251,7 @@ public class DataScreensTest {
     }
 
     @Test
-    public void scenicSearchFillsTheFirstMatchAndTellsEmptyMissingAndFailedSearches() {
+    public void scenicSearchFillsTheFirstMatchAndTellsEmptyMissingAndFailedSearches() throws IOException {
         FengJingActivity screen = open(FengJingActivity.class, m -> m.getBinding().enterImage);
         FengJingBinding b = screen.getBinding();
         assertNull(screen.getSupportActionBar());
@@ -277,5 +279,22 @@ public class DataScreensTest {
         await(() -> logs("加载失败") > 0);
         assertEquals("八达岭长城", b.nameText.getText().toString());
         assertFalse(screen.isFinishing());
+
+        // A reply that is no JSON, such as an error page, is reported as a failure too.
+        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        page.createContext("/", exchange -> {
+            byte[] html = "<html>502 Bad Gateway</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(502, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        page.start();
+        try {
+            System.setProperty("api.base", "http://127.0.0.1:" + page.getAddress().getPort());
+            b.searchButton.performClick();
+            await(() -> logs("加载失败") > 1);
+        } finally {
+            page.stop(0);
+        }
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public interface HttpCallback {
 
     /**
-     * A JSONException thrown here is caught and printed by the caller.
+     * A JSONException thrown here is caught and printed by the caller, then reported to onFailure.
      */
     void onSuccess(JSONObject json) throws JSONException;
 

@@ -64,7 +64,7 @@ public final class HttpUtil {
 
         /**
          * onSuccess runs only when the body parses as JSON. The status code is not checked. A
-         * parse failure is only printed, so callBack hears nothing.
+         * parse failure is printed and reported to onFailure with the response's status code.
          */
         static final class ResponseCallback implements Callback {
 
@@ -86,6 +86,7 @@ public final class HttpUtil {
                     this.callBack.onSuccess(jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    this.callBack.onFailure(response.code(), e);
                 }
             }
 
