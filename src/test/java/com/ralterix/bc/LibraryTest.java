@@ -8,10 +8,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
+import android.provider.DocumentsContract;
 import android.view.View;
 
 import com.ralterix.bc.largeread.DataBinderMapper;
@@ -88,6 +92,15 @@ public class LibraryTest {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
             assertEquals(file.getPath(), BitmapFiles.getFilePathFromUri(RuntimeEnvironment.getApplication(), Uri.fromFile(file)));
         }
+        // A download whose document id is not a row number ("msf:42" on newer systems) has no path.
+        String downloads = "com.android.providers.downloads.documents";
+        ResolveInfo provider = new ResolveInfo();
+        provider.providerInfo = new ProviderInfo();
+        provider.providerInfo.authority = downloads;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
+        assertNull(BitmapFiles.getFilePathFromUri(RuntimeEnvironment.getApplication(),
+                DocumentsContract.buildDocumentUri(downloads, "msf:42")));
 
         assertNull(QrCodeUtils.createQrCode("", 100, 100, "#000000", "#FFFFFF", null));
     }

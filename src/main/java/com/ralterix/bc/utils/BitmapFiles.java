@@ -53,9 +53,13 @@ public class BitmapFiles {
                     if (!TextUtils.isEmpty(documentId) && documentId.startsWith("raw:")) {
                         return documentId.replaceFirst("raw:", "");
                     }
-                    // Other download ids are taken as numeric row ids; Long.valueOf throws
-                    // NumberFormatException on any other text.
-                    dataColumn = getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId)), null, null);
+                    // Other download ids are taken as numeric row ids; any other text, such as
+                    // "msf:42" on newer systems, is a failed lookup.
+                    try {
+                        dataColumn = getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId)), null, null);
+                    } catch (NumberFormatException e) {
+                        dataColumn = null;
+                    }
                 } else if (isMediaDocument(uri)) {
                     // Media ids look like "image:42". The number after the colon is matched
                     // against _id in that media table.
