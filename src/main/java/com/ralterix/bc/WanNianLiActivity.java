@@ -78,13 +78,12 @@ public final class WanNianLiActivity extends androidx.appcompat.app.AppCompatAct
                         getBinding().avoidTv.setText(wanNianLi.getAvoid());
                         getBinding().animalsYearTv.setText(Intrinsics.stringPlus("属相：", wanNianLi.getAnimalsYear()));
 
-                        // The description text is set on descTv, but visibility is toggled on
-                        // dateTv.
+                        // The description shows only when the day has one.
                         if (!TextUtils.isEmpty(wanNianLi.getDesc())) {
                             getBinding().descTv.setText(Intrinsics.stringPlus("假日描述：", wanNianLi.getDesc()));
-                            getBinding().dateTv.setVisibility(View.VISIBLE);
+                            getBinding().descTv.setVisibility(View.VISIBLE);
                         } else {
-                            getBinding().dateTv.setVisibility(View.GONE);
+                            getBinding().descTv.setVisibility(View.GONE);
                         }
                         getBinding().weekdayTv.setText(Intrinsics.stringPlus("星期：", wanNianLi.getWeekday()));
                         getBinding().suitTv.setText(wanNianLi.getSuit());

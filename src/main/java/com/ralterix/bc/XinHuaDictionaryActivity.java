@@ -1,5 +1,6 @@
 package com.ralterix.bc;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -52,12 +53,12 @@ public final class XinHuaDictionaryActivity extends androidx.appcompat.app.AppCo
         });
     }
     /**
-     * Builds the query from the raw edit text without URL encoding, so characters like & or spaces
-     * alter the request.
+     * Builds the query from the edit text, URL-encoded, so characters like & or spaces stay part
+     * of the word.
      */
     private static final void queryWord(XinHuaDictionaryActivity owner, View view) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        String url = "http://v.juhe.cn/xhzd/query?key=YOUR_API_KEY&word=" + owner.getBinding().editText.getText();
+        String url = "http://v.juhe.cn/xhzd/query?key=YOUR_API_KEY&word=" + Uri.encode(owner.getBinding().editText.getText().toString());
 
         HttpUtil.HttpClient httpUtil = HttpUtil.Companion;
         XinHuaDictionaryActivity activity = owner;
