@@ -25,7 +25,7 @@ import com.ralterix.bc.utils.DateUtils;
 import com.ralterix.bc.utils.QrCodeUtils;
 import com.ralterix.bc.utils.TimeUtils;
 import com.tapadoo.alerter.Alert;
-import com.yalantis.ucrop.k.a;
+import com.yalantis.ucrop.model.AspectRatio;
 
 import app.alert.AlertBuilder;
 
@@ -108,13 +108,13 @@ public class LibraryTest {
     @Test
     public void aspectRatioSurvivesAParcel() {
         Parcel parcel = Parcel.obtain();
-        new a("16:9", 16f, 9f).writeToParcel(parcel, 0);
+        new AspectRatio("16:9", 16f, 9f).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        a back = a.CREATOR.createFromParcel(parcel);
+        AspectRatio back = AspectRatio.CREATOR.createFromParcel(parcel);
         parcel.recycle();
-        assertEquals("16:9", back.a());
-        assertEquals(16f, back.c(), 0f);
-        assertEquals(9f, back.d(), 0f);
+        assertEquals("16:9", back.getAspectRatioTitle());
+        assertEquals(16f, back.getAspectRatioX(), 0f);
+        assertEquals(9f, back.getAspectRatioY(), 0f);
     }
 
     @Test
