@@ -33,7 +33,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ralterix.bc.largeread.DrawableIds2;
+import com.ralterix.bc.largeread.DrawableIds;
 import com.ralterix.bc.largeread.ViewIds;
 import com.ralterix.bc.largeread.activity.ImagePreviewActivity;
 import com.ralterix.bc.largeread.activity.MyActivity;
@@ -184,10 +184,10 @@ public class CameraTest {
 
         torch.performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, back.getParameters().getFlashMode());
-        assertEquals(DrawableIds2.ic_enlarge_flashlight_on, shadowOf(torchIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(DrawableIds.ic_enlarge_flashlight_on, shadowOf(torchIcon.getDrawable()).getCreatedFromResId());
         torch.performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, back.getParameters().getFlashMode());
-        assertEquals(DrawableIds2.ic_enlarge_flashlight_off, shadowOf(torchIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(DrawableIds.ic_enlarge_flashlight_off, shadowOf(torchIcon.getDrawable()).getCreatedFromResId());
 
         // One zoom step a move, within the camera's 0 to 2.
         View zoom = activity.findViewById(ViewIds.zoom_seek_bar);

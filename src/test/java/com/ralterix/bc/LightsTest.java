@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralterix.bc.largeread.DrawableIds;
-import com.ralterix.bc.largeread.DrawableIds2;
 import com.ralterix.bc.largeread.ViewIds;
 import com.ralterix.bc.largeread.activity.AlarmLightActivity;
 import com.ralterix.bc.largeread.activity.FlashLightActivity;
@@ -80,7 +79,7 @@ public class LightsTest {
 
         sos.performClick();
         assertEquals(DrawableIds.bg_black_10dp, resId(sos.getBackground()));
-        assertEquals(DrawableIds2.ic_multifunction_sos_on, resId(((ImageView) activity.findViewById(ViewIds.sos_img)).getDrawable()));
+        assertEquals(DrawableIds.ic_multifunction_sos_on, resId(((ImageView) activity.findViewById(ViewIds.sos_img)).getDrawable()));
         assertEquals(0xFFF3F3F3, text.getCurrentTextColor());
         // Morse in 200 ms units: three dots (at 0, 400, 800 ms), a 600 ms letter gap, then dashes.
         after(100);
@@ -215,10 +214,10 @@ public class LightsTest {
         ImageView image = activity.findViewById(ViewIds.img_alarm);
         after(200);
         assertEquals(0xFFB71C1C, colour(layout));
-        assertEquals(DrawableIds2.img_multifunction_police_lights_red, resId(image.getDrawable()));
+        assertEquals(DrawableIds.img_multifunction_police_lights_red, resId(image.getDrawable()));
         after(200);
         assertEquals(0xFF0D47A1, colour(layout));
-        assertEquals(DrawableIds2.img_multifunction_police_lights_blue, resId(image.getDrawable()));
+        assertEquals(DrawableIds.img_multifunction_police_lights_blue, resId(image.getDrawable()));
 
         // Closed, the colours stop changing.
         controller.pause().stop().destroy();

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralterix.bc.ChineseZodiacDetailsActivity;
-import com.ralterix.bc.largeread.DrawableIds2;
+import com.ralterix.bc.largeread.DrawableIds;
 import com.ralterix.bc.largeread.LayoutIds;
 import com.ralterix.bc.largeread.binding.ImageNameLayoutBinding;
 
@@ -34,18 +34,18 @@ public final class ZodiacAdapter extends RecyclerView.Adapter<ZodiacAdapter.Zodi
         // Twelve icons in fixed order, starting with the rat; index i is the icon for items[i], so
         // the item list must follow the same order and hold at most twelve entries or binding goes
         // out of bounds.
-        icons = CollectionsKt.mutableListOf(DrawableIds2.s_laoshu,
-                DrawableIds2.s_niu,
-                DrawableIds2.s_laohu,
-                DrawableIds2.s_tuzi,
-                DrawableIds2.s_long,
-                DrawableIds2.s_she,
-                DrawableIds2.s_ma,
-                DrawableIds2.s_yang,
-                DrawableIds2.s_houzi,
-                DrawableIds2.s_ji,
-                DrawableIds2.s_gou,
-                DrawableIds2.s_zhu);
+        icons = CollectionsKt.mutableListOf(DrawableIds.s_laoshu,
+                DrawableIds.s_niu,
+                DrawableIds.s_laohu,
+                DrawableIds.s_tuzi,
+                DrawableIds.s_long,
+                DrawableIds.s_she,
+                DrawableIds.s_ma,
+                DrawableIds.s_yang,
+                DrawableIds.s_houzi,
+                DrawableIds.s_ji,
+                DrawableIds.s_gou,
+                DrawableIds.s_zhu);
     }
 
     public final Context getContext() {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralterix.bc.largeread.ColorIds;
-import com.ralterix.bc.largeread.DrawableIds2;
+import com.ralterix.bc.largeread.DrawableIds;
 import com.ralterix.bc.largeread.LayoutIds;
 import com.ralterix.bc.largeread.ViewIds;
 
@@ -34,12 +34,12 @@ public class AlarmLightActivity extends BaseActivity {
             switch (msg.what){
                 case 1:
                     alarmLayout.setBackgroundColor(getResources().getColor(ColorIds.blue));
-                    alarmImage.setImageResource(DrawableIds2.img_multifunction_police_lights_blue);
+                    alarmImage.setImageResource(DrawableIds.img_multifunction_police_lights_blue);
                     handler.sendEmptyMessageDelayed(2,200);
                     break;
                 case 2:
                     alarmLayout.setBackgroundColor(getResources().getColor(ColorIds.red));
-                    alarmImage.setImageResource(DrawableIds2.img_multifunction_police_lights_red);
+                    alarmImage.setImageResource(DrawableIds.img_multifunction_police_lights_red);
                     handler.sendEmptyMessageDelayed(1,200);
                     break;
             }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.ralterix.bc.largeread.ColorIds;
 import com.ralterix.bc.largeread.DrawableIds;
-import com.ralterix.bc.largeread.DrawableIds2;
 import com.ralterix.bc.largeread.LayoutIds;
 import com.ralterix.bc.largeread.ViewIds;
 import com.ralterix.bc.largeread.utils.LightUtils;
@@ -48,14 +47,14 @@ public class MultiFunctionActivity extends BaseActivity {
         sosLayout.setOnClickListener(v -> {
             if (!sosOn) {
                 sosLayout.setBackgroundResource(DrawableIds.bg_black_10dp);
-                sosImage.setImageResource(DrawableIds2.ic_multifunction_sos_on);
+                sosImage.setImageResource(DrawableIds.ic_multifunction_sos_on);
                 sosText.setTextColor(getResources().getColor(ColorIds.color_f3f3f3));
                 // The argument 5 is passed as given to LightUtils.startSos.
                 LightUtils.startSos(5); //开启SOS闪烁(SOS flashing on)
                 sosOn = true;
             } else {
                 sosLayout.setBackgroundResource(DrawableIds.bg_white_10dp);
-                sosImage.setImageResource(DrawableIds2.ic_multifunction_sos_default);
+                sosImage.setImageResource(DrawableIds.ic_multifunction_sos_default);
                 sosText.setTextColor(getResources().getColor(ColorIds.color_333333));
                 // Stopping here and leaving the page (onDestroy) turn SOS off within this page.
                 LightUtils.stopSos(); //关闭SOS

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat;
 
 import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
-import com.ralterix.bc.largeread.DrawableIds2;
+import com.ralterix.bc.largeread.DrawableIds;
 import com.ralterix.bc.largeread.LayoutIds;
 import com.ralterix.bc.largeread.ViewIds;
 import com.ralterix.bc.largeread.camera.CameraController;
@@ -238,12 +238,12 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
                 // Only TORCH and OFF are toggled; any other flash mode leaves both the camera and
                 // the icon unchanged.
                 if(Camera.Parameters.FLASH_MODE_TORCH.equals(cameraParameters.getFlashMode())){
-                    torchImage.setImageResource(DrawableIds2.ic_enlarge_flashlight_off);
+                    torchImage.setImageResource(DrawableIds.ic_enlarge_flashlight_off);
                     cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                     // Changed parameters have no effect until they are set back on the camera.
                     cameraController.getCamera().setParameters(cameraParameters);
                 }else if(Camera.Parameters.FLASH_MODE_OFF.equals(cameraParameters.getFlashMode())){
-                    torchImage.setImageResource(DrawableIds2.ic_enlarge_flashlight_on);
+                    torchImage.setImageResource(DrawableIds.ic_enlarge_flashlight_on);
                     cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                     cameraController.getCamera().setParameters(cameraParameters);
                 }
