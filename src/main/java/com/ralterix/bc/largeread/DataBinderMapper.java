@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralterix.bc.largeread.binding.ActivityAddNotesBinding2;
+import com.ralterix.bc.largeread.binding.ActivityAddNotesBindingImpl;
 import com.ralterix.bc.largeread.binding.AdapterCurrencyExchangeBinding;
 import com.ralterix.bc.largeread.binding.AdapterDriverBinding;
 import com.ralterix.bc.largeread.binding.AdapterZodiacAgeBinding;
@@ -72,7 +72,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                     // "layout/adapter_zodiac_0" gets ImageNameBinding. Any other tag throws rather
                     // than binding the wrong class.
                     if ("layout/activity_add_notes_0".equals(tag)) {
-                        return new ActivityAddNotesBinding2(component, view);
+                        return new ActivityAddNotesBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_add_notes is invalid. Received: " + tag);
                 }

@@ -17,7 +17,7 @@ import com.ralterix.bc.largeread.ViewIds;
 /**
  * Data binding for the add/edit note page; no variables, it only maps ids to views.
  */
-public class ActivityAddNotesBinding2 extends ActivityAddNotesBinding {
+public class ActivityAddNotesBindingImpl extends ActivityAddNotesBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public class ActivityAddNotesBinding2 extends ActivityAddNotesBinding {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityAddNotesBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAddNotesBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ActivityAddNotesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddNotesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
