@@ -44,15 +44,14 @@ public final class WanNianLiActivity extends androidx.appcompat.app.AppCompatAct
             }
         });
         // The title shows the local date in yyyy-MM-dd form, for example 2024-03-05.
-        String timegetsdf = new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(System.currentTimeMillis()));
-        getBinding().includeTitle.titleText.setText(timegetsdf);
-        Log.d("pppppp", Intrinsics.stringPlus("当前时间》》", new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(System.currentTimeMillis()))));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis());
+        getBinding().includeTitle.titleText.setText(today);
+        Log.d("pppppp", Intrinsics.stringPlus("当前时间》》", new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())));
         // The date parameter comes from DateUtils.getToday, which may differ in format from the
         // title string.
         String url = "http://v.juhe.cn/calendar/day?date=" + DateUtils.Companion.getToday() + "&key=YOUR_API_KEY";
 
-        HttpUtil.HttpClient httpUtil = HttpUtil.Companion;
-        httpUtil.get(url, new HttpCallback() {
+        HttpUtil.Companion.get(url, new HttpCallback() {
             @Override
             public void onSuccess(JSONObject json) throws JSONException {
                 Log.d("xxxxxxx", Intrinsics.stringPlus("json>>", json));

@@ -56,13 +56,11 @@ public final class XinHuaDictionaryActivity extends androidx.appcompat.app.AppCo
      * Builds the query from the edit text, URL-encoded, so characters like & or spaces stay part
      * of the word.
      */
-    private static final void queryWord(XinHuaDictionaryActivity owner, View view) {
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        String url = "http://v.juhe.cn/xhzd/query?key=YOUR_API_KEY&word=" + Uri.encode(owner.getBinding().editText.getText().toString());
+    private static final void queryWord(XinHuaDictionaryActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        String url = "http://v.juhe.cn/xhzd/query?key=YOUR_API_KEY&word=" + Uri.encode(activity.getBinding().editText.getText().toString());
 
-        HttpUtil.HttpClient httpUtil = HttpUtil.Companion;
-        XinHuaDictionaryActivity activity = owner;
-        httpUtil.get(url, new HttpCallback() {
+        HttpUtil.Companion.get(url, new HttpCallback() {
             @Override
             public void onSuccess(JSONObject json) throws JSONException {
                 Log.d("xxxxxxx", Intrinsics.stringPlus("json>>", json));

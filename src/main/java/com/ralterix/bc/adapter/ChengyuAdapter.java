@@ -43,9 +43,9 @@ public final class ChengyuAdapter extends RecyclerView.Adapter<ChengyuAdapter.Ch
     }
 
     @Override
-    public ChengyuHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        ChengyuBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.adapter_chengyu, viewGroup, false);
-        View root = inflate.getRoot();
+    public ChengyuHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        ChengyuBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.adapter_chengyu, viewGroup, false);
+        View root = binding.getRoot();
         return new ChengyuHolder(root);
     }
 

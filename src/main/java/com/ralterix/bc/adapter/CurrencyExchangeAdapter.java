@@ -32,26 +32,26 @@ public final class CurrencyExchangeAdapter extends RecyclerView.Adapter<Currency
     }
 
     @Override
-    public CurrencyExchangeAdapter.ExchangeHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        CurrencyExchangeItemBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.adapter_currency_exchange, viewGroup, false);
-        return new ExchangeHolder(inflate.getRoot());
+    public CurrencyExchangeAdapter.ExchangeHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        CurrencyExchangeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.adapter_currency_exchange, viewGroup, false);
+        return new ExchangeHolder(binding.getRoot());
     }
 
     @Override
-    public void onBindViewHolder(final CurrencyExchangeAdapter.ExchangeHolder holder, final int i) {
+    public void onBindViewHolder(final CurrencyExchangeAdapter.ExchangeHolder holder, final int position) {
         // A row whose view has no binding is left showing whatever it held before.
         CurrencyExchangeItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (null != binding) {
             // Each label is joined with the raw getter value, so a null field prints as the text
             // "null" after the label.
-            binding.nameText.setText("货币名称：" + exchanges.get(i).getName());
-            binding.fBuyText.setText("现汇买入价：" + exchanges.get(i).getFBuyPri());
-            binding.mBuyText.setText("现钞买入价: " + exchanges.get(i).getMBuyPri());
-            binding.fSellText.setText("现汇卖出价: " + exchanges.get(i).getFSellPri());
-            binding.mSellText.setText("现钞卖出价: " + exchanges.get(i).getMSellPri());
-            binding.bankConversionText.setText("银行折算价: " + exchanges.get(i).getBankConversionPri());
-            binding.dateText.setText("发布日期: " + exchanges.get(i).getDate());
-            binding.timeText.setText("发布时间：" + exchanges.get(i).getTime());
+            binding.nameText.setText("货币名称：" + exchanges.get(position).getName());
+            binding.fBuyText.setText("现汇买入价：" + exchanges.get(position).getFBuyPri());
+            binding.mBuyText.setText("现钞买入价: " + exchanges.get(position).getMBuyPri());
+            binding.fSellText.setText("现汇卖出价: " + exchanges.get(position).getFSellPri());
+            binding.mSellText.setText("现钞卖出价: " + exchanges.get(position).getMSellPri());
+            binding.bankConversionText.setText("银行折算价: " + exchanges.get(position).getBankConversionPri());
+            binding.dateText.setText("发布日期: " + exchanges.get(position).getDate());
+            binding.timeText.setText("发布时间：" + exchanges.get(position).getTime());
         }
     }
 

@@ -96,7 +96,7 @@ public final class DriverAdapter extends RecyclerView.Adapter<DriverAdapter.Driv
     }
 
     @Override
-    public DriverHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DriverHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         DriverItemBinding layout = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.adapter_driver, viewGroup, false);
         View view = layout.getRoot();
         return new DriverHolder(view);

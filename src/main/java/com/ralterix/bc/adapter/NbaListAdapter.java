@@ -22,9 +22,9 @@ public final class NbaListAdapter extends RecyclerView.Adapter<NbaListAdapter.Nb
 
     private final ArrayList<NBAInfoBean.NBAListInfo> items;
 
-    public NbaListAdapter(final Context context, final ArrayList<NBAInfoBean.NBAListInfo> daraList) {
+    public NbaListAdapter(final Context context, final ArrayList<NBAInfoBean.NBAListInfo> dataList) {
         this.context  = context;
-        items = daraList;
+        items = dataList;
     }
 
     public final ArrayList<NBAInfoBean.NBAListInfo> getItems() {
@@ -67,9 +67,9 @@ public final class NbaListAdapter extends RecyclerView.Adapter<NbaListAdapter.Nb
     }
 
     @Override
-    public NbaListHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        MatchItemBaseBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context),LayoutIds.item_nba_layout, viewGroup, false);
-        View root = inflate.getRoot();
+    public NbaListHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        MatchItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),LayoutIds.item_nba_layout, viewGroup, false);
+        View root = binding.getRoot();
         return new NbaListHolder(root);
 
     }

@@ -53,9 +53,9 @@ public final class NbaParentAdapter extends RecyclerView.Adapter<NbaParentAdapte
     }
 
     @Override
-    public NbaParentHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ListBaseBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context),LayoutIds.item_nba_parent_layout, viewGroup, false);
-        return new NbaParentHolder(inflate.getRoot());
+    public NbaParentHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        ListBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),LayoutIds.item_nba_parent_layout, viewGroup, false);
+        return new NbaParentHolder(binding.getRoot());
     }
 
     @Override

@@ -39,7 +39,7 @@ public class NotesTagAdapter extends TagsAdapter {
         // A fresh view is inflated for every call with no parent, so no view is reused and layout
         // params come from the item root alone.
         View view = inflater.inflate(LayoutIds.layout_3d_item, null);
-        holder.title = (TextView) view.findViewById(ViewIds.txt_name);
+        holder.title = view.findViewById(ViewIds.txt_name);
 
         // The holder is stored as the tag but is not read back here.
         view.setTag(holder);

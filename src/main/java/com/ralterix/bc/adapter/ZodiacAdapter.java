@@ -79,9 +79,9 @@ public final class ZodiacAdapter extends RecyclerView.Adapter<ZodiacAdapter.Zodi
     }
 
     @Override
-    public ZodiacHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        ImageNameLayoutBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.adapter_zodiac, viewGroup, false);
-        View root = inflate.getRoot();
+    public ZodiacHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        ImageNameLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.adapter_zodiac, viewGroup, false);
+        View root = binding.getRoot();
         return new ZodiacHolder(root);
     }
 

@@ -47,7 +47,7 @@ public final class ZodiacAgeAdapter extends RecyclerView.Adapter<ZodiacAgeAdapte
     }
 
     @Override
-    public ZodiacAgeHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ZodiacAgeHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ZodiacAgeItemBinding layout = DataBindingUtil.inflate(LayoutInflater.from(context),
                 LayoutIds.adapter_zodiac_age, viewGroup, false);
         View root = layout.getRoot();
