@@ -39,7 +39,7 @@ import com.ralterix.bc.largeread.activity.ImagePreviewActivity;
 import com.ralterix.bc.largeread.activity.MyActivity;
 import com.ralterix.bc.largeread.activity.SurfaceCameraActivity;
 import com.ralterix.bc.largeread.camera.CameraController;
-import com.ralterix.bc.largeread.fragment.MagnifierHolder;
+import com.ralterix.bc.largeread.fragment.MagnifierFragment;
 import com.ralterix.bc.largeread.utils.SPUtil;
 import com.ralterix.bc.largeread.view.CameraSurfaceView;
 
@@ -253,7 +253,7 @@ public class CameraTest {
     public void myPageShowsTheMagnifierWithALivePreview() {
         ActivityController<MyActivity> first = Robolectric.buildActivity(MyActivity.class).setup();
         FrameLayout container = first.get().findViewById(ViewIds.container);
-        assertEquals(MagnifierHolder.getInstance().getView(), container.getChildAt(0));
+        assertEquals(MagnifierFragment.getInstance().getView(), container.getChildAt(0));
 
         CameraSurfaceView preview = container.findViewById(ViewIds.camera_view);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
@@ -271,7 +271,7 @@ public class CameraTest {
         // The shared fragment is shown again when the page is entered a second time.
         first.pause().stop().destroy();
         MyActivity second = Robolectric.buildActivity(MyActivity.class).setup().get();
-        assertEquals(MagnifierHolder.getInstance().getView(),
+        assertEquals(MagnifierFragment.getInstance().getView(),
                 ((FrameLayout) second.findViewById(ViewIds.container)).getChildAt(0));
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ralterix.bc.largeread.binding.MyBinding;
-import com.ralterix.bc.largeread.fragment.MagnifierHolder;
+import com.ralterix.bc.largeread.fragment.MagnifierFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +27,10 @@ public final class MyActivity extends AppCompatActivity {
 	 */
 	private final void removeAllFragments() {
 		if (fragments.size() > 0) {
-			for (Fragment fragment2 : fragments) {
+			for (Fragment fragment : fragments) {
 				final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 				Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-				transaction.remove(fragment2);
+				transaction.remove(fragment);
 				transaction.commit();
 			}
 		}
@@ -53,10 +53,10 @@ public final class MyActivity extends AppCompatActivity {
     }
 
     public final MyBinding getBinding() {
-        final MyBinding binding2 = this.binding;
+        final MyBinding myBinding = this.binding;
         // Throws if called before onCreate has assigned the binding.
-        Intrinsics.checkNotNull(binding2);
-        return binding2;
+        Intrinsics.checkNotNull(myBinding);
+        return myBinding;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class MyActivity extends AppCompatActivity {
         setContentView(getBinding().getRoot());
 
         //magnifier
-        MagnifierHolder holder = MagnifierHolder.getInstance();
+        MagnifierFragment holder = MagnifierFragment.getInstance();
         Intrinsics.checkNotNullExpressionValue(holder, "getInstance()");
         // The magnifier comes from a shared instance, so re-entering this screen finds it already
         // added and does not add it twice.

@@ -13,15 +13,15 @@ import com.ralterix.bc.largeread.LayoutIds;
  * The magnifier page: a full-size live camera preview (CameraSurfaceView, which opens and releases
  * the camera with its surface).
  */
-public class MagnifierHolder extends Fragment {
-    private static MagnifierHolder instance;
+public class MagnifierFragment extends Fragment {
+    private static MagnifierFragment instance;
 
     /**
      * One shared instance, so a screen that shows it again finds it already added.
      */
-    public static MagnifierHolder getInstance() {
+    public static MagnifierFragment getInstance() {
         if (instance == null) {
-            instance = new MagnifierHolder();
+            instance = new MagnifierFragment();
         }
         return instance;
     }
