@@ -137,12 +137,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // The multi-view form never builds a binding. It returns null for no views, an unlisted
         // layout, or a tagged first view. It throws only when a listed layout's first view has no
         // tag.
-        if (view == null || view.length == 0 || layoutIds.get(layoutId) <= 0
-                || view[0].getTag() != null) {
+        if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0
+                || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");

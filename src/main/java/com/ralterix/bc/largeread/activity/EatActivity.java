@@ -33,9 +33,9 @@ public final class EatActivity extends BaseActivity {
      * Fails fast if called before onCreate has inflated the binding.
      */
     public final ActivityEatBinding getBinding() {
-        ActivityEatBinding it = this.binding;
-        Intrinsics.checkNotNull(it);
-        return it;
+        ActivityEatBinding activityEatBinding = this.binding;
+        Intrinsics.checkNotNull(activityEatBinding);
+        return activityEatBinding;
     }
 
     @SuppressLint("SetJavaScriptEnabled")

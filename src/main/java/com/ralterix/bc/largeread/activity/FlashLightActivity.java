@@ -20,7 +20,7 @@ import com.ralterix.bc.largeread.utils.LightUtils;
  */
 public class FlashLightActivity extends BaseActivity {
     private LinearLayout closeLayout;
-    private RangeSeekBar brightnessBar;
+    private RangeSeekBar intervalBar;
     private int interval;
 
     /**
@@ -46,13 +46,13 @@ public class FlashLightActivity extends BaseActivity {
 
     private void initViews() {
         closeLayout = findViewById(ViewIds.layout_close);
-        brightnessBar = findViewById(ViewIds.flash_progress);
+        intervalBar = findViewById(ViewIds.flash_progress);
         closeLayout.setOnClickListener(v -> finish());
         // Interval range is 100 to 1000 ms in 100 ms steps, starting at 500 to match the value set
         // in onCreate.
-        brightnessBar.setRange(100f, 1000f, 100f);
-        brightnessBar.setProgress(500f);
-        brightnessBar.setOnRangeChangedListener(new OnRangeChangedListener() {
+        intervalBar.setRange(100f, 1000f, 100f);
+        intervalBar.setProgress(500f);
+        intervalBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 Log.d("FlashLightActivity", "leftValue = " + leftValue + ", rightValue =  " + rightValue + ", isFromUser = " + isFromUser);

@@ -19,24 +19,24 @@ public final class MD5Activity extends BaseActivity {
      * Fails fast if the binding is used before onCreate inflates it.
      */
     public final Md5Binding getBinding() {
-        Md5Binding it = this.binding;
-        Intrinsics.checkNotNull(it);
-        return it;
+        Md5Binding md5Binding = this.binding;
+        Intrinsics.checkNotNull(md5Binding);
+        return md5Binding;
     }
 
-    private static final void onBackClicked(MD5Activity activity, View it) {
+    private static final void onBackClicked(MD5Activity activity, View view) {
         activity.finish();
     }
 
     /**
      * Clears both input and result so a stale hash is never shown next to new text.
      */
-    private static final void onClearClicked(MD5Activity activity, View it) {
+    private static final void onClearClicked(MD5Activity activity, View view) {
         activity.getBinding().editText.setText("");
         activity.getBinding().resultText.setText("");
     }
 
-    private static final void onGenerateClicked(MD5Activity activity, View it) {
+    private static final void onGenerateClicked(MD5Activity activity, View view) {
         // Hashes whatever text is in the field, including an empty string; the result replaces the
         // previous one.
         String text = Md5Utils.md5(activity.getBinding().editText.getText().toString());

@@ -1,6 +1,7 @@
 package com.ralterix.bc.largeread.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.ralterix.bc.largeread.binding.RulerBinding;
 import com.ralterix.bc.largeread.view.RuleView;
@@ -18,24 +19,24 @@ public final class RulerActivity extends BaseActivity {
      * Passes scroll offsets unchanged, so the ruler and the scroll view stay in step pixel for
      * pixel.
      */
-    private static final void onScrollChanged(RulerActivity this$0, int x, int y, int oldx, int oldy) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onScrollChanged(RulerActivity activity, int x, int y, int oldx, int oldy) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         //通过右侧滚动条滚动，然刻度尺跟随滚动
-        this$0.getBinding().ruleView.followScroll(x, y, oldx, oldy);
+        activity.getBinding().ruleView.followScroll(x, y, oldx, oldy);
     }
 
 	public final RulerBinding getBinding() {
-		RulerBinding binding2 = this.binding;
-		Intrinsics.checkNotNull(binding2);
-		return binding2;
+		RulerBinding rulerBinding = this.binding;
+		Intrinsics.checkNotNull(rulerBinding);
+		return rulerBinding;
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.binding = RulerBinding.inflate(getLayoutInflater());
 		setContentView(getBinding().getRoot());
-		// 2 is View.OVER_SCROLL_NEVER, so no bounce moves the view past the ruler's ends.
-		getBinding().horizontalScrollView.setOverScrollMode(2);
+		// No bounce moves the view past the ruler's ends.
+		getBinding().horizontalScrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		// The ruler needs the scroll view before it is given a scale or any scroll events reach
 		// it.
 		getBinding().ruleView.setHorizontalScrollView(getBinding().horizontalScrollView);
@@ -45,9 +46,9 @@ public final class RulerActivity extends BaseActivity {
 		//侦听刻度尺的滑动，然后在顶部显示说刻度值
 		getBinding().ruleView.setOnRulerChangeListener(new RuleView.OnRulerChangeListener() {
 		    @Override
-			public void onScaleChanged(float v) {
+			public void onScaleChanged(float scale) {
 				// Shows the raw float, so a value of 20 shows as "20.0".
-				RulerActivity.this.getBinding().numTv.setText(Intrinsics.stringPlus("当前刻度是：", Float.valueOf(v)));
+				RulerActivity.this.getBinding().numTv.setText(Intrinsics.stringPlus("当前刻度是：", scale));
 			}
 		});
 	}

@@ -170,8 +170,7 @@ public class SurfaceCameraActivity extends BaseActivity implements View.OnClickL
             if(value <= 0){
                 value = 1;
             }
-            float f = value/ 255f;
-            layoutParams.screenBrightness = f;
+            layoutParams.screenBrightness = value / 255f;
         }
         // 重新设置窗口属性
         window.setAttributes(layoutParams);

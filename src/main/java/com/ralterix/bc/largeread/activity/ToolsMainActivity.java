@@ -2,6 +2,7 @@ package com.ralterix.bc.largeread.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -32,79 +33,78 @@ public final class ToolsMainActivity extends AppCompatActivity {
 	private FragmentCardBinding binding;
 	private String[] permissions = {"android.permission.CAMERA"};
 
-    private static final void openDriverQuestion(ToolsMainActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, DriverQuestionActivity.class));
+    private static final void openDriverQuestion(ToolsMainActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, DriverQuestionActivity.class));
     }
 	
-	private static final void openFengJing(ToolsMainActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, FengJingActivity.class));
+	private static final void openFengJing(ToolsMainActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, FengJingActivity.class));
     }
 
-    private static final void openNoticesList(ToolsMainActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, NoticesListActivity.class));
+    private static final void openNoticesList(ToolsMainActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, NoticesListActivity.class));
     }
 
-    private static final void openJiTang(ToolsMainActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, JiTangActivity.class));
+    private static final void openJiTang(ToolsMainActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, JiTangActivity.class));
     }
 
-    private static final void openMyActivity(ToolsMainActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, MyActivity.class));
+    private static final void openMyActivity(ToolsMainActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, MyActivity.class));
     }
 
-    private static final void onCameraButtonClick(ToolsMainActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCameraButtonClick(ToolsMainActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The stored flags count only while the system still agrees: a camera allowed or taken
         // back in the system settings since is asked for again.
-        boolean granted = ContextCompat.checkSelfPermission(this$0, Manifest.permission.CAMERA) == 0;
+        boolean granted = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         // Once the denied flag is set, taps only show a toast until the camera is allowed.
-        if (!granted && SPUtil.getInstance(this$0).getPrefs().getBoolean("CAMERA_DENIED", false)) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this$0, "没有相机授权，功能使用受限,请先授权", 0).show();
-        } else if (!granted || !SPUtil.getInstance(this$0).getPrefs().getBoolean("CAMERA", false)) {
+        if (!granted && SPUtil.getInstance(activity).getPrefs().getBoolean("CAMERA_DENIED", false)) {
+            Toast.makeText(activity, "没有相机授权，功能使用受限,请先授权", Toast.LENGTH_SHORT).show();
+        } else if (!granted || !SPUtil.getInstance(activity).getPrefs().getBoolean("CAMERA", false)) {
             // Request code 1 must match the check in onRequestPermissionsResult, which opens the
             // camera on a grant.
-            ActivityCompat.requestPermissions(this$0, this$0.getPermissions(), 1);
+            ActivityCompat.requestPermissions(activity, activity.getPermissions(), 1);
         } else {
             // Only reached when an earlier grant has been stored and still holds.
-            this$0.openCameraActivity();
+            activity.openCameraActivity();
         }
     }
 
-    private static final void openColorList(ToolsMainActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, ColorListActivity.class));
+    private static final void openColorList(ToolsMainActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, ColorListActivity.class));
 
     }
 
-    private static final void openQRCode(ToolsMainActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, QRCodeActivity.class));
+    private static final void openQRCode(ToolsMainActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, QRCodeActivity.class));
     }
 
-    private static final void openCurrencyExchange(ToolsMainActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, CurrencyExchangeActivity.class));
+    private static final void openCurrencyExchange(ToolsMainActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, CurrencyExchangeActivity.class));
     }
 
-    private static final void openChineseZodiac(ToolsMainActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, ChineseZodiacActivity.class));
+    private static final void openChineseZodiac(ToolsMainActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, ChineseZodiacActivity.class));
     }
 
-    private static final void openChengYu(ToolsMainActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, ChengYuActivity.class));
+    private static final void openChengYu(ToolsMainActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, ChengYuActivity.class));
     }
 
-    private static final void openWanNianLi(ToolsMainActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, WanNianLiActivity.class));
+    private static final void openWanNianLi(ToolsMainActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, WanNianLiActivity.class));
     }
 
 	public final FragmentCardBinding getBinding() {
@@ -128,12 +128,11 @@ public final class ToolsMainActivity extends AppCompatActivity {
 		this.binding = FragmentCardBinding.inflate(getLayoutInflater());
 		setContentView(getBinding().getRoot());
 
-        AdHelper.SplashAdLoader companion = AdHelper.Companion;
         // 加载广告
         FrameLayout splashFrame = getBinding().splashFrame;
         Intrinsics.checkNotNullExpressionValue(splashFrame, "binding.splashFl");
         // The splash ad is loaded into its own frame before the click handlers are wired.
-        companion.showSplashAd(this, "YOUR_AD_APP_ID", "轻盈宝盒", "YOUR_AD_CODE_ID", splashFrame);
+        AdHelper.Companion.showSplashAd(this, "YOUR_AD_APP_ID", "轻盈宝盒", "YOUR_AD_CODE_ID", splashFrame);
 
 			getBinding().enterImage.setOnClickListener(view -> openFengJing(ToolsMainActivity.this, view));
 			getBinding().user1Layout.setOnClickListener(view -> openNoticesList(ToolsMainActivity.this, view));
@@ -154,15 +153,14 @@ public final class ToolsMainActivity extends AppCompatActivity {
 
 
 	@Override
-	public void onRequestPermissionsResult(int requestCode, String[] permissions2, int[] grantResults) {
-		Intrinsics.checkNotNullParameter(permissions2, "permissions");
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		Intrinsics.checkNotNullParameter(permissions, "permissions");
 		Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-        super.onRequestPermissionsResult(requestCode, permissions2, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission state is read again from the system rather than from grantResults, so an
         // empty result array still counts as a denial.
         if (requestCode == 1) {
-            // -1 is PackageManager.PERMISSION_DENIED.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == -1) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                 SPUtil.getInstance(this).getPrefs().putBoolean("CAMERA", false);
                 SPUtil.getInstance(this).getPrefs().putBoolean("CAMERA_DENIED", true);
                 Log.d("MagnifierFragment>>", "拒绝相机权限");
