@@ -63,17 +63,17 @@ public final class ActivityChengYuBinding {
         }
         TitleBarBinding titleBarBinding = TitleBarBinding.bind(titlebar);
         id = ViewIds.edit;
-        EditText inputEdit = (EditText) rootView.findViewById(id);
+        EditText inputEdit = rootView.findViewById(id);
         if (inputEdit == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.searchBtn;
-        Button searchButton = (Button) rootView.findViewById(id);
+        Button searchButton = rootView.findViewById(id);
         if (searchButton == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.recycleview;
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+        RecyclerView recyclerView = rootView.findViewById(id);
         if (recyclerView == null) {
             throw missing(rootView, id);
         }

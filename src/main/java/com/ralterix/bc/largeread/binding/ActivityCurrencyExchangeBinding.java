@@ -26,10 +26,10 @@ public final class ActivityCurrencyExchangeBinding {
   public final RecyclerView recyclerView;
 
   private ActivityCurrencyExchangeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TitleBarBinding titleInclude, @NonNull RecyclerView recycleView) {
+      @NonNull TitleBarBinding titleBar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.titleBar = titleInclude;
-    this.recyclerView = recycleView;
+    this.titleBar = titleBar;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

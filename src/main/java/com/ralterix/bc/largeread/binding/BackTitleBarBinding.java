@@ -31,18 +31,18 @@ public final class BackTitleBarBinding {
      */
     public static BackTitleBarBinding bind(View rootView) {
         int id = ViewIds.backIv;
-        ImageView backImage = (ImageView) rootView.findViewById(id);
+        ImageView backImage = rootView.findViewById(id);
         if (backImage == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.include_title;
         // include_title must be a ConstraintLayout for this cast to succeed.
-        ConstraintLayout titleBar = (ConstraintLayout) rootView.findViewById(id);
+        ConstraintLayout titleBar = rootView.findViewById(id);
         if (titleBar == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.title_tv;
-        TextView titleText = (TextView) rootView.findViewById(id);
+        TextView titleText = rootView.findViewById(id);
         if (titleText == null) {
             throw missing(rootView, id);
         }

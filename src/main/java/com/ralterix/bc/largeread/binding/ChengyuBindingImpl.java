@@ -70,7 +70,6 @@ public class ChengyuBindingImpl extends ChengyuBinding {
         this.mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
-        return;
     }
     static {
         sIncludes = null;

@@ -61,27 +61,27 @@ public final class FengJingBinding {
     }
 
     /**
-     * Looks up every required view in a fixed order and throws on the first one absent. The casts
+     * Looks up every required view in a fixed order and throws on the first one absent. The lookups
      * assume each id has the matching widget type, and the root must be a LinearLayout.
      */
     public static FengJingBinding bind(View rootView) {
         int id = ViewIds.bgIv;
-        ImageView bgImage = (ImageView) rootView.findViewById(id);
+        ImageView bgImage = rootView.findViewById(id);
         if (bgImage == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.cityTv;
-        TextView cityText = (TextView) rootView.findViewById(id);
+        TextView cityText = rootView.findViewById(id);
         if (cityText == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.contentTv;
-        TextView contentText = (TextView) rootView.findViewById(id);
+        TextView contentText = rootView.findViewById(id);
         if (contentText == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.edit;
-        EditText editText = (EditText) rootView.findViewById(id);
+        EditText editText = rootView.findViewById(id);
         if (editText == null) {
             throw missing(rootView, id);
         }
@@ -94,17 +94,17 @@ public final class FengJingBinding {
         // must exist inside it.
         TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
         id = ViewIds.nameTv;
-        TextView nameText = (TextView) rootView.findViewById(id);
+        TextView nameText = rootView.findViewById(id);
         if (nameText == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.provinceTv;
-        TextView provinceText = (TextView) rootView.findViewById(id);
+        TextView provinceText = rootView.findViewById(id);
         if (provinceText == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.searchBtn;
-        Button searchButton = (Button) rootView.findViewById(id);
+        Button searchButton = rootView.findViewById(id);
         if (searchButton == null) {
             throw missing(rootView, id);
         }

@@ -66,17 +66,17 @@ public final class JitangBinding {
      */
     public static JitangBinding bind(View rootView) {
         int id = ViewIds.dayTv;
-        TextView dayText = (TextView) rootView.findViewById(id);
+        TextView dayText = rootView.findViewById(id);
         if (dayText == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.englishTv;
-        TextView englishText = (TextView) rootView.findViewById(id);
+        TextView englishText = rootView.findViewById(id);
         if (englishText == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.imageview;
-        ImageView imageView = (ImageView) rootView.findViewById(id);
+        ImageView imageView = rootView.findViewById(id);
         if (imageView == null) {
             throw missing(rootView, id);
         }
@@ -87,27 +87,27 @@ public final class JitangBinding {
         }
         TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
         id = ViewIds.linear1;
-        LinearLayout linear1 = (LinearLayout) rootView.findViewById(id);
+        LinearLayout linear1 = rootView.findViewById(id);
         if (linear1 == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.linear2;
-        LinearLayout linear2 = (LinearLayout) rootView.findViewById(id);
+        LinearLayout linear2 = rootView.findViewById(id);
         if (linear2 == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.monthTv;
-        TextView monthText = (TextView) rootView.findViewById(id);
+        TextView monthText = rootView.findViewById(id);
         if (monthText == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.oldTv;
-        TextView oldText = (TextView) rootView.findViewById(id);
+        TextView oldText = rootView.findViewById(id);
         if (oldText == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.textview;
-        TextView detailText = (TextView) rootView.findViewById(id);
+        TextView detailText = rootView.findViewById(id);
         if (detailText == null) {
             throw missing(rootView, id);
         }
@@ -122,14 +122,14 @@ public final class JitangBinding {
             throw missing(rootView, id);
         }
         id = ViewIds.xingqiTv;
-        TextView weekdayText = (TextView) rootView.findViewById(id);
+        TextView weekdayText = rootView.findViewById(id);
         if (weekdayText == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.yearTv;
         // The id is yearTv, yet the view is cast to ImageView, so the layout must declare that id
         // on an ImageView.
-        ImageView yearImage = (ImageView) rootView.findViewById(id);
+        ImageView yearImage = rootView.findViewById(id);
         if (yearImage == null) {
             throw missing(rootView, id);
         }

@@ -58,17 +58,17 @@ public final class Md5Binding {
      */
     public static Md5Binding bind(View rootView) {
         int id = ViewIds.btn;
-        Button button = (Button) rootView.findViewById(id);
+        Button button = rootView.findViewById(id);
         if (button == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.clear;
-        Button clearButton = (Button) rootView.findViewById(id);
+        Button clearButton = rootView.findViewById(id);
         if (clearButton == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.edit;
-        EditText editText = (EditText) rootView.findViewById(id);
+        EditText editText = rootView.findViewById(id);
         if (editText == null) {
             throw missing(rootView, id);
         }
@@ -81,7 +81,7 @@ public final class Md5Binding {
         // or title is absent.
         TitleBarBinding titleBarBinding = TitleBarBinding.bind(titlebar);
         id = ViewIds.result;
-        TextView result = (TextView) rootView.findViewById(id);
+        TextView result = rootView.findViewById(id);
         if (result == null) {
             throw missing(rootView, id);
         }

@@ -48,7 +48,7 @@ public final class MyBinding {
      */
     public static MyBinding bind(View rootView) {
         int id = ViewIds.container;
-        FrameLayout container = (FrameLayout) rootView.findViewById(id);
+        FrameLayout container = rootView.findViewById(id);
         if (container == null) {
             throw missing(rootView, id);
         }

@@ -36,7 +36,7 @@ public abstract class NbaInfoBinding extends ViewDataBinding {
     @Deprecated
     public static NbaInfoBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates without a parent, so the caller must attach the root itself.
-        return (NbaInfoBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_nbainfo, null, false, component);
+        return ViewDataBinding.<NbaInfoBinding>inflateInternal(inflater, LayoutIds.activity_nbainfo, null, false, component);
     }
 
 }

@@ -42,7 +42,7 @@ public abstract class NoticesListBinding extends ViewDataBinding {
     @Deprecated
     public static NoticesListBinding inflate(LayoutInflater inflater, Object component) {
         // The view is inflated with no parent and not attached.
-        return (NoticesListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_notices_list, null, false, component);
+        return ViewDataBinding.<NoticesListBinding>inflateInternal(inflater, LayoutIds.activity_notices_list, null, false, component);
     }
 
 }

@@ -57,23 +57,23 @@ public final class PolicyToolBinding {
      */
     public static PolicyToolBinding bind(View rootView) {
         int id = ViewIds.backIv;
-        ImageView backImage = (ImageView) rootView.findViewById(id);
+        ImageView backImage = rootView.findViewById(id);
         if (backImage == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.include_title;
         // The included title container must be a ConstraintLayout or the cast throws.
-        ConstraintLayout titleBar = (ConstraintLayout) rootView.findViewById(id);
+        ConstraintLayout titleBar = rootView.findViewById(id);
         if (titleBar == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.title_tv;
-        TextView titleText = (TextView) rootView.findViewById(id);
+        TextView titleText = rootView.findViewById(id);
         if (titleText == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.webview;
-        WebView webView = (WebView) rootView.findViewById(id);
+        WebView webView = rootView.findViewById(id);
         if (webView == null) {
             throw missing(rootView, id);
         }

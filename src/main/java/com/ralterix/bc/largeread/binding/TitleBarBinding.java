@@ -19,8 +19,8 @@ public final class TitleBarBinding {
      * The root is accepted but not kept, so this binding exposes only the back button and the
      * title.
      */
-    private TitleBarBinding(ConstraintLayout rootView, ImageView backImage, TextView titleText) {
-        this.backButton = backImage;
+    private TitleBarBinding(ConstraintLayout rootView, ImageView backButton, TextView titleText) {
+        this.backButton = backButton;
         this.titleText = titleText;
     }
 
@@ -30,12 +30,12 @@ public final class TitleBarBinding {
      */
     public static TitleBarBinding bind(View rootView) {
         int id = ViewIds.backIv;
-        ImageView backImage = (ImageView) rootView.findViewById(id);
+        ImageView backImage = rootView.findViewById(id);
         if (backImage == null) {
             throw missing(rootView, id);
         }
         id = ViewIds.title_tv;
-        TextView titleText = (TextView) rootView.findViewById(id);
+        TextView titleText = rootView.findViewById(id);
         if (titleText == null) {
             throw missing(rootView, id);
         }
