@@ -63,16 +63,16 @@ class AlertBuilder private constructor() {
         }
 
         /**
-         * rootView is a layout resource id handed to Alert.
+         * layoutId is a layout resource id handed to Alert.
          */
-        fun createBuilder(activity: Activity, rootView: Int = R.layout.alerter_alert_default_layout): AlertBuilder {
-            return createAlert(activity, null, rootView)
+        fun createBuilder(activity: Activity, layoutId: Int = R.layout.alerter_alert_default_layout): AlertBuilder {
+            return createAlert(activity, null, layoutId)
         }
 
         private fun createAlert(
             activity: Activity?,
             dialog: Dialog?,
-            rootView: Int
+            layoutId: Int
         ): AlertBuilder {
             var alert: Alert? = null
             val builder = AlertBuilder()
@@ -84,13 +84,13 @@ class AlertBuilder private constructor() {
             if (dialogWindow != null) {
                 decorView = dialogWindow.decorView as ViewGroup
                 decorViewRef = WeakReference(decorView)
-                alert = Alert(decorView.context, rootView)
+                alert = Alert(decorView.context, layoutId)
             } else if (activity != null) {
                 val window = activity.window
                 if (window != null) {
                     decorView = window.decorView as ViewGroup
                     decorViewRef = WeakReference(decorView)
-                    alert = Alert(decorView.context, rootView)
+                    alert = Alert(decorView.context, layoutId)
                 }
             }
             builder.alert = alert
