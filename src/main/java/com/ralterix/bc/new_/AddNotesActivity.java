@@ -38,9 +38,9 @@ public final class AddNotesActivity extends AppCompatActivity {
         long noId = 0;
         // A missing extra reads as 0, so new notes skip this branch. Only ids above 0 mean an
         // existing note.
-        long longExtra = intent.getLongExtra("keyId", noId);
-        this.noteId = longExtra;
-        if (longExtra > noId) {
+        long id = intent.getLongExtra("keyId", noId);
+        this.noteId = id;
+        if (id > noId) {
             // Editing an existing note: relabel the save button, show delete and load the note
             ActivityAddNotesBinding activityAddNotesBinding = this.binding;
             TextView textView = activityAddNotesBinding == null ? null : activityAddNotesBinding.saveButton;
@@ -49,7 +49,7 @@ public final class AddNotesActivity extends AppCompatActivity {
             ActivityAddNotesBinding currentBinding = this.binding;
             TextView deleteView = currentBinding == null ? null : currentBinding.deleteButton;
             Intrinsics.checkNotNull(deleteView);
-            deleteView.setVisibility(0);
+            deleteView.setVisibility(View.VISIBLE);
             // Loading queries Room, so it runs on its own thread.
             new Thread(new Runnable() {
                 @Override
@@ -98,17 +98,17 @@ public final class AddNotesActivity extends AppCompatActivity {
         }
         // Throws if the database was never built.
         Intrinsics.checkNotNull(notesInfo);
-        final NotesDbInfo infoForKey = notesInfo.getInfoForKey(addNotesActivity.noteId);
-        addNotesActivity.currentNote = infoForKey;
+        final NotesDbInfo note = notesInfo.getInfoForKey(addNotesActivity.noteId);
+        addNotesActivity.currentNote = note;
         addNotesActivity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                String str = null;
+                String content = null;
                 ActivityAddNotesBinding activityAddNotesBinding = addNotesActivity.binding;
                 if (activityAddNotesBinding != null) {
                     EditText editText = activityAddNotesBinding.titleEdit;
                     if (editText != null) {
-                        editText.setText(infoForKey == null ? null : infoForKey.getNotesTitle());
+                        editText.setText(note == null ? null : note.getNotesTitle());
                     }
                 }
                 ActivityAddNotesBinding contentBinding = addNotesActivity.binding;
@@ -117,9 +117,9 @@ public final class AddNotesActivity extends AppCompatActivity {
                     if (contentEdit != null) {
                         NotesDbInfo notesDbInfo = addNotesActivity.currentNote;
                         if (notesDbInfo != null) {
-                            str = notesDbInfo.getNotesContent();
+                            content = notesDbInfo.getNotesContent();
                         }
-                        contentEdit.setText(str);
+                        contentEdit.setText(content);
                     }
                 }
             }
@@ -163,7 +163,7 @@ public final class AddNotesActivity extends AppCompatActivity {
     }
 
     private static final void onNoteDeleted(AddNotesActivity addNotesActivity) {
-        Toast.makeText(addNotesActivity, "删除成功", 0).show();
+        Toast.makeText(addNotesActivity, "删除成功", Toast.LENGTH_SHORT).show();
         addNotesActivity.finish();
     }
 
@@ -173,9 +173,9 @@ public final class AddNotesActivity extends AppCompatActivity {
      */
     private static final void onSaveClick(final ActivityAddNotesBinding activityAddNotesBinding, final AddNotesActivity addNotesActivity, View view) {
         if (TextUtils.isEmpty(activityAddNotesBinding.titleEdit.getText().toString())) {
-            Toast.makeText(addNotesActivity, "请输入标题", 0).show();
+            Toast.makeText(addNotesActivity, "请输入标题", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(activityAddNotesBinding.contentEdit.getText().toString())) {
-            Toast.makeText(addNotesActivity, "请输入笔记内容", 0).show();
+            Toast.makeText(addNotesActivity, "请输入笔记内容", Toast.LENGTH_SHORT).show();
         } else {
             final NotesDbInfo notesDbInfo = new NotesDbInfo();
             notesDbInfo.setNotesTitle(activityAddNotesBinding.titleEdit.getText().toString());
@@ -196,7 +196,7 @@ public final class AddNotesActivity extends AppCompatActivity {
                     AddNotesActivity.saveNote(activityAddNotesBinding, addNotesActivity, notesDbInfo);
                 }
             }).start();
-            Toast.makeText(addNotesActivity, "保存成功", 0).show();
+            Toast.makeText(addNotesActivity, "保存成功", Toast.LENGTH_SHORT).show();
             addNotesActivity.finish();
         }
     }
@@ -226,7 +226,7 @@ public final class AddNotesActivity extends AppCompatActivity {
          * Passing 0 or any non-positive id opens an empty note. A positive id opens that note for
          * editing.
          */
-        public final void start2(Context context, long id) {
+        public final void start(Context context, long id) {
             Intent intent = new Intent(context, AddNotesActivity.class);
             intent.putExtra("keyId", id);
             context.startActivity(intent);
@@ -236,10 +236,10 @@ public final class AddNotesActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityAddNotesBinding inflate = ActivityAddNotesBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
+        ActivityAddNotesBinding addNotesBinding = ActivityAddNotesBinding.inflate(getLayoutInflater());
+        this.binding = addNotesBinding;
         // The binding must be assigned and shown before setupViews, which reads it.
-        setContentView(inflate == null ? null : inflate.getRoot());
+        setContentView(addNotesBinding == null ? null : addNotesBinding.getRoot());
         setupViews();
     }
 }

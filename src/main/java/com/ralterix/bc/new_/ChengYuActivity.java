@@ -39,13 +39,13 @@ public final class ChengYuActivity extends AppCompatActivity {
         Editable text = chengYuActivity.getBinding().inputEdit.getText();
         // Empty input stops here. The charAt below needs at least one character.
         if (TextUtils.isEmpty(text)) {
-            Toast.makeText(chengYuActivity, "请输入内容", 0).show();
+            Toast.makeText(chengYuActivity, "请输入内容", Toast.LENGTH_SHORT).show();
             return;
         }
         // Look up idioms that start with the last character of the input
         HttpUtil.Companion.get(Intrinsics.stringPlus("http://apis.juhe.cn/idiomJie/query?key=YOUR_JUHE_API_KEY&wd=", String.valueOf(text.charAt(text.length() - 1))), new HttpCallback() {
             private void showNotFound(ChengYuActivity activity) {
-                Toast.makeText(activity, "暂时查询不到此成语", 0).show();
+                Toast.makeText(activity, "暂时查询不到此成语", Toast.LENGTH_SHORT).show();
             }
 
             private void showResult(ChengYuActivity activity, ArrayList arrayList) {
@@ -54,25 +54,24 @@ public final class ChengYuActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(int i2, Throwable th) {
+            public void onFailure(int code, Throwable e) {
                 // Failures are only logged. The list keeps whatever it showed before.
-                Log.d("pppppp", Intrinsics.stringPlus("加载失败》", th));
+                Log.d("pppppp", Intrinsics.stringPlus("加载失败》", e));
             }
 
             @Override
-            public void onSuccess(JSONObject jSONObject) throws JSONException {
+            public void onSuccess(JSONObject data) throws JSONException {
                 // The "result" field holds JSON text of its own, so it is parsed a second time.
-                String string = jSONObject == null ? null : jSONObject.getString("result");
-                JSONObject resultObject = new JSONObject(string);
+                String result = data == null ? null : data.getString("result");
+                JSONObject resultObject = new JSONObject(result);
                 // A null or absent "data" means no match. The user gets a toast and the previous
                 // list stays on screen.
                 if (resultObject.isNull("data")) {
-                    final ChengYuActivity activity = chengYuActivity;
                     // Toasts and adapter changes are posted to the UI thread.
-                    activity.runOnUiThread(new Runnable() {
+                    chengYuActivity.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            showNotFound(activity);
+                            showNotFound(chengYuActivity);
                         }
                     });
                     return;
@@ -81,12 +80,11 @@ public final class ChengYuActivity extends AppCompatActivity {
                 // The TypeToken subclass keeps the String element type, which erasure would
                 // otherwise lose, so Gson builds a list of strings.
                 Type listType = new ChengYuListTypeToken().getType();
-                final ArrayList arrayList = (ArrayList) new Gson().fromJson(dataJson, listType);
-                final ChengYuActivity activity = chengYuActivity;
-                activity.runOnUiThread(new Runnable() {
+                final ArrayList idioms = new Gson().fromJson(dataJson, listType);
+                chengYuActivity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        showResult(activity, arrayList);
+                        showResult(chengYuActivity, idioms);
                     }
                 });
             }

@@ -34,9 +34,9 @@ public final class CurrencyExchangeActivity extends AppCompatActivity {
      * Lines are joined with no separator, which leaves JSON meaning unchanged. Any read error
      * returns "".
      */
-    private final String readAssetText(Context context, String str) {
+    private final String readAssetText(Context context, String fileName) {
         try {
-            InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open(str));
+            InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             StringBuilder sb = new StringBuilder();
             while (true) {
@@ -71,8 +71,8 @@ public final class CurrencyExchangeActivity extends AppCompatActivity {
         return TextUtils.isEmpty(cached) ? readAssetText(context, "hui.json") : cached;
     }
 
-    public final void saveExchangeJson(String str) {
-        MMKV.defaultMMKV().encode("hui:json", str);
+    public final void saveExchangeJson(String json) {
+        MMKV.defaultMMKV().encode("hui:json", json);
     }
 
     @Override
@@ -87,13 +87,13 @@ public final class CurrencyExchangeActivity extends AppCompatActivity {
                 CurrencyExchangeActivity.onBackClick(CurrencyExchangeActivity.this, view);
             }
         });
-        String loadExchangeJson = loadExchangeJson(this);
+        String exchangeJson = loadExchangeJson(this);
         // The loaded text is written back under "hui:json", so after the first launch the asset
         // copy is served from the cache.
-        saveExchangeJson(loadExchangeJson);
-        Log.d("pppppp", Intrinsics.stringPlus("str>>", loadExchangeJson));
+        saveExchangeJson(exchangeJson);
+        Log.d("pppppp", Intrinsics.stringPlus("str>>", exchangeJson));
         // The JSON must match CurrExchangeBean. Its exchange list feeds the adapter.
-        CurrencyExchangeAdapter currencyExchangeAdapter = new CurrencyExchangeAdapter(this, ((CurrExchangeBean) new Gson().fromJson(String.valueOf(loadExchangeJson), CurrExchangeBean.class)).getExchange());
+        CurrencyExchangeAdapter currencyExchangeAdapter = new CurrencyExchangeAdapter(this, new Gson().fromJson(String.valueOf(exchangeJson), CurrExchangeBean.class).getExchange());
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(currencyExchangeAdapter);
     }

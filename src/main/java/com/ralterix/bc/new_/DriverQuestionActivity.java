@@ -49,9 +49,9 @@ public final class DriverQuestionActivity extends AppCompatActivity {
             // with a linear layout manager.
             private final void showQuestions(DriverQuestionActivity driverQuestionActivity, DriverBean jsonResult) {
                 Intrinsics.checkNotNullParameter(driverQuestionActivity, "this$0");
-                DriverAdapter mAdapter = new DriverAdapter(driverQuestionActivity, jsonResult.getResult());
+                DriverAdapter adapter = new DriverAdapter(driverQuestionActivity, jsonResult.getResult());
                 driverQuestionActivity.getBinding().recycleView.setLayoutManager(new LinearLayoutManager(driverQuestionActivity));
-                driverQuestionActivity.getBinding().recycleView.setAdapter(mAdapter);
+                driverQuestionActivity.getBinding().recycleView.setAdapter(adapter);
             }
 
             @Override

@@ -40,12 +40,12 @@ public final class JiTangActivity extends AppCompatActivity {
         getBinding().monthText.setText(TimeUtils.getChineseWeekday(System.currentTimeMillis()));
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
-        // Calendar field 2 is MONTH and counts from 0. The int addition happens before the string
+        // Calendar.MONTH counts from 0. The int addition happens before the string
         // join, so January's 0 becomes "1月".
-        getBinding().weekdayText.setText(calendar.get(2) + 1 + "月");
-        // Field 1 is YEAR and field 5 is DAY_OF_MONTH.
-        getBinding().oldText.setText(calendar.get(1) + "年");
-        getBinding().dayText.setText(String.valueOf(calendar.get(5)));
+        getBinding().weekdayText.setText(calendar.get(Calendar.MONTH) + 1 + "月");
+        // These read the YEAR and DAY_OF_MONTH fields.
+        getBinding().oldText.setText(calendar.get(Calendar.YEAR) + "年");
+        getBinding().dayText.setText(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
         HttpUtil.Companion.get("https://apis.juhe.cn/fapig/soup/query?key=YOUR_SOUP_API_KEY", new HttpCallback() {
             @Override
             public void onFailure(int code, Throwable e) {

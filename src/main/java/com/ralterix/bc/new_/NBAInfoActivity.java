@@ -53,7 +53,7 @@ public final class NBAInfoActivity extends AppCompatActivity {
             private final void showMatches(NBAInfoActivity activity, ArrayList dataList) {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(dataList, "fromJson");
-                NbaParentAdapter mAdapter = new NbaParentAdapter(activity, dataList);
+                NbaParentAdapter adapter = new NbaParentAdapter(activity, dataList);
                 NbaInfoBinding binding = NBAInfoActivity.getBinding(activity);
                 RecyclerView recyclerView = null;
                 RecyclerView layoutTarget = binding == null ? null : binding.recyclerView;
@@ -67,7 +67,7 @@ public final class NBAInfoActivity extends AppCompatActivity {
                 if (recyclerView == null) {
                     return;
                 }
-                recyclerView.setAdapter(mAdapter);
+                recyclerView.setAdapter(adapter);
             }
 
             @Override
@@ -80,7 +80,7 @@ public final class NBAInfoActivity extends AppCompatActivity {
                 // NBAInfoBean items instead of plain maps.
                 Type type = new NbaMatchListType().getType();
                 Gson gson = new Gson();
-                final ArrayList dataList = (ArrayList) gson.fromJson(matches, type);
+                final ArrayList dataList = gson.fromJson(matches, type);
                 NBAInfoActivity activity = NBAInfoActivity.this;
                 activity.runOnUiThread(() -> showMatches(activity, dataList));
             }

@@ -56,8 +56,8 @@ public final class NoticesListActivity extends AppCompatActivity {
     }
 
     /**
-     * A non-empty list rebuilds the adapter and hides the empty text (8 is GONE). A null or empty
-     * list shows the text instead (0 is VISIBLE); an empty one also clears the tags of deleted notes.
+     * A non-empty list rebuilds the adapter and hides the empty text (View.GONE). A null or empty
+     * list shows the text instead (View.VISIBLE); an empty one also clears the tags of deleted notes.
      */
     private static final void updateNotesView(NoticesListActivity activity, NoticesListActivity target) {
         TextView textView;
@@ -76,19 +76,19 @@ public final class NoticesListActivity extends AppCompatActivity {
                 NoticesListBinding emptyTextBinding = activity.binding;
                 textView = emptyTextBinding != null ? emptyTextBinding.emptyText : null;
                 Intrinsics.checkNotNull(textView);
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
                 activity.binding.tagCloudView.setAdapter(new NotesTagAdapter(target, notes));
                 NoticesListBinding emptyTextBinding = activity.binding;
                 textView = emptyTextBinding != null ? emptyTextBinding.emptyText : null;
                 Intrinsics.checkNotNull(textView);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         } else {
             NoticesListBinding emptyTextBinding = activity.binding;
             textView = emptyTextBinding != null ? emptyTextBinding.emptyText : null;
             Intrinsics.checkNotNull(textView);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -134,11 +134,10 @@ public final class NoticesListActivity extends AppCompatActivity {
 
     private static final void onTagClick(NoticesListActivity activity, ViewGroup viewGroup, View view, int pos) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        AddNotesActivity.Companion companion = AddNotesActivity.Companion;
         ArrayList<NotesDbInfo> notes = activity.notes;
         Intrinsics.checkNotNull(notes);
         // pos is used as an index into notes, the list the adapter was built from.
-        companion.start2(activity, notes.get(pos).getUid());
+        AddNotesActivity.Companion.start(activity, notes.get(pos).getUid());
     }
 
     @Override

@@ -52,10 +52,10 @@ public final class PremissUtils {
         /**
          * 设置是否已经申请过权限
          */
-        public static void updateFirst(StoragePermission instans, boolean isFirst) {
+        public static void updateFirst(StoragePermission instance, boolean isFirst) {
             // Exposed statically so the nested callbacks can set the flag through the shared
             // Companion.
-            instans.setFirst(isFirst);
+            instance.setFirst(isFirst);
         }
 
         /**
@@ -63,8 +63,8 @@ public final class PremissUtils {
          * @param context 上下文
          * @param premissListener  回调接口
          */
-        public static void requestPermission(StoragePermission instans, Context context, PermissionListener premissListener) {
-            instans.requestStoragePermissions(context,premissListener);
+        public static void requestPermission(StoragePermission instance, Context context, PermissionListener premissListener) {
+            instance.requestStoragePermissions(context,premissListener);
         }
 
         /**
@@ -180,7 +180,7 @@ public final class PremissUtils {
              * 同意权限时回调
              */
             @Override
-            public void onGranted(List<String> list, boolean z) {
+            public void onGranted(List<String> permissions, boolean all) {
                 premissListener.onSuccess();
             }
 
@@ -188,9 +188,9 @@ public final class PremissUtils {
              * 拒绝权限申请时回调
              */
             @Override
-            public void onDenied(List<String> list, boolean z) {
+            public void onDenied(List<String> permissions, boolean never) {
                 // Passes the denial on first, then always reports onDenied to the caller.
-                OnPermissionCallback.super.onDenied(list, z);
+                OnPermissionCallback.super.onDenied(permissions, never);
                 premissListener.onDenied();
             }
 

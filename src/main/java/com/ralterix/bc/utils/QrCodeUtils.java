@@ -50,15 +50,15 @@ public class QrCodeUtils {
             logoWidth = 0;
             logoHeight = 0;
         }
-        Hashtable<EncodeHintType, Object> hashtable = new Hashtable<>();
-        hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         // Level H, the highest error correction, keeps the code readable with its centre covered
         // by the logo.
-        hashtable.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         // No quiet zone is added, so the modules reach the bitmap edges.
-        hashtable.put(EncodeHintType.MARGIN, 0);
+        hints.put(EncodeHintType.MARGIN, 0);
         try {
-            BitMatrix bitMatrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hashtable);
+            BitMatrix bitMatrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
             // Pixels are stored row by row at y*width+x. Example: x=3, y=2, width 500 gives index
             // 1003.
             int[] pixels = new int[width * height];
@@ -69,7 +69,7 @@ public class QrCodeUtils {
                         // the box origin.
                         int pixel = scaledLogo.getPixel(x - logoLeft, y - logoTop);
                         // transparent logo pixels show the code underneath
-                        if (pixel == 0) {
+                        if (pixel == Color.TRANSPARENT) {
                             if (bitMatrix.get(x, y)) {
                                 pixel = Color.parseColor(foregroundColor);
                             } else {

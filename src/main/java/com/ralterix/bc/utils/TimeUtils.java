@@ -5,16 +5,13 @@ import java.util.Date;
 
 public class TimeUtils {
     /**
-     * Maps DAY_OF_WEEK (field 7), where 1 is Sunday, to a Chinese weekday name. Any value outside
+     * Maps Calendar.DAY_OF_WEEK, where 1 is Sunday, to a Chinese weekday name. Any value outside
      * 1–6 gives Saturday.
      */
     public static String getChineseWeekday(long timeMillis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(timeMillis));
-        calendar.get(1);
-        calendar.get(2);
-        calendar.get(5);
-        switch (calendar.get(7)) {
+        switch (calendar.get(Calendar.DAY_OF_WEEK)) {
             case 1:
                 return "星期日";
             case 2:
