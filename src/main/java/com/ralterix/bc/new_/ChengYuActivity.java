@@ -48,8 +48,8 @@ public final class ChengYuActivity extends AppCompatActivity {
                 Toast.makeText(activity, "暂时查询不到此成语", Toast.LENGTH_SHORT).show();
             }
 
-            private void showResult(ChengYuActivity activity, ArrayList arrayList) {
-                ChengyuAdapter chengyuAdapter = new ChengyuAdapter(activity, arrayList);
+            private void showResult(ChengYuActivity activity, ArrayList idioms) {
+                ChengyuAdapter chengyuAdapter = new ChengyuAdapter(activity, idioms);
                 activity.getBinding().recyclerView.setAdapter(chengyuAdapter);
             }
 
